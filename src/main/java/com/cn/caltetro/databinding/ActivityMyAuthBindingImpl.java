@@ -1,0 +1,146 @@
+package com.cn.caltetro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cn.caltetro.R;
+
+/**
+ * Concrete binding with no bound variables. It observes only the included top bar, as local field
+ * 0.
+ */
+public class ActivityMyAuthBindingImpl extends ActivityMyAuthBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 10 slots: 0 is the root, 1 is the included bar, and 2 to 9 are the views with ids below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"activity_top_bar"},
+            new int[] {1},
+            new int[] {R.layout.activity_top_bar});
+        // Each number is a slot index read back by a cast in the constructor. The two must change
+        // together.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_auth_license, 2);
+        sViewsWithIds.put(R.id.tv_go_license_auth, 3);
+        sViewsWithIds.put(R.id.iv_auth_legal_person, 4);
+        sViewsWithIds.put(R.id.tv_go_legal_auth, 5);
+        sViewsWithIds.put(R.id.iv_auth_id, 6);
+        sViewsWithIds.put(R.id.tv_go_id_auth, 7);
+        sViewsWithIds.put(R.id.iv_auth_face, 8);
+        sViewsWithIds.put(R.id.tv_go_face_auth, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityMyAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 10 must equal the size given to sIncludes.
+        this(bindingComponent, root, J(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityMyAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not slot order. For example,
+        // ivAuthFace is slot 8 and ivAuthLicense is slot 2.
+        super(bindingComponent, root, 1
+            , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            );
+        // includeBar has already been assigned by the superclass constructor at this point.
+        this.f0(this.includeBar);
+        // The layout root must be a LinearLayout, or this cast throws.
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        g0(root);
+        // Runs last because invalidateAll dereferences includeBar.
+        invalidateAll();
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            // Dirty bits are cleared under the lock before includeBar is passed to j.
+            mDirtyFlags = 0;
+        }
+        j(this.includeBar);
+        // batch finished
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Pending if its own flags are nonzero or the included bar has pending bindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Overwrites earlier bits with 0x2 and invalidates the included bar too.
+                mDirtyFlags = 2;
+        }
+        this.includeBar.invalidateAll();
+        V();
+    }
+
+    @Override
+    public boolean L(int localFieldId, Object observable, int fieldId) {
+        // Only local field 0, the included bar, is handled. Other ids return false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) observable, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Marks bit 0x1 and returns true only for fieldId 0.
+     */
+    private boolean onChangeIncludeBar(com.cn.caltetro.databinding.ActivityTopBarBinding IncludeBar, int fieldId) {
+        // 0 means any field of the included binding changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Keeps the included binding on the same lifecycle owner.
+        this.includeBar.setLifecycleOwner(lifecycleOwner);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,440 @@
+package com.cn.caltetro.ui.home.activity
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import com.cn.caltetro.databinding.ActivityDeviceDetailBinding
+import com.cn.caltetro.im.TencentIM
+import com.cn.caltetro.ui.home.adapter.GoodQaBoardAdapter
+import com.cn.caltetro.ui.home.adapter.PageHotAdapter
+import com.cn.caltetro.ui.home.adapter.ProductCommentAdapter
+import com.cn.caltetro.ui.home.bean.CommentReplyVoNew
+import com.cn.caltetro.ui.home.bean.CommodityDataBean
+import com.cn.caltetro.ui.home.bean.GoodQaBoardDataBeans
+import com.cn.caltetro.ui.home.bean.PageHotDataBeans
+import com.cn.caltetro.ui.home.bean.ProductCommentOneVoNew
+import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.utils.GsonUtil
+import com.cn.caltetro.utils.VersionUtils
+import com.cn.caltetro.utils.dialog.LoginCodeDialog
+import com.cn.caltetro.utils.popupWindow.CommonPopupWindow
+import com.cxz.kotlin.mvvm.base.BaseVMActivity
+import com.cxz.kotlin.mvvm.utils.Preference
+import com.geetest.onelogin.OneLoginHelper
+import com.geetest.onelogin.listener.AbstractOneLoginListener
+import com.geetest.onelogin.listener.SecurityPhoneListener
+import com.kongzue.dialog.v2.WaitDialog
+import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.UnsupportedEncodingException
+
+class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDeviceDetailBinding>(), CommonPopupWindow.ViewInterface {
+
+    var productId: String = ""
+    var productname: String = ""
+    var deviceType: String? = ""
+    var mListold: ArrayList<String> = ArrayList()
+    var selectList: ArrayList<LocalMedia> = ArrayList()
+    var beanDetails: CommodityDataBean? = null
+    private var bundle: Bundle? = null
+    private var popupWindowBoard: CommonPopupWindow? = null
+    private var popupWindowBoardQAndA: CommonPopupWindow? = null
+    private var popupWindowSelSendMail: CommonPopupWindow? = null
+    private var popupWindowShare: CommonPopupWindow? = null
+    var commentType=0  //  1 voltage  2 reply
+    var actionType: Int = 0
+    var commentId: Long = 0
+    private var loginCodeDialog: LoginCodeDialog? = null
+    private var type: Int = 0
+    private var liyanNum: Int = 0
+
+
+    private var popupWindowVoltage: CommonPopupWindow? = null
+    private var pendingChatBundle: Bundle? = null
+    private var pendingIMAction: (() -> Unit)? = null
+    private var isPreparingChat = false
+
+    private var isLogin: String by Preference("isLogin", "")
+    var userid: String by Preference("user_id", "")
+    private var token: String by Preference("token", "null")
+    private var loginOrRegis: String by Preference("loginOrRegis", "")
+    private var isKickedOffline: String by Preference("kicked_offline", "")
+    private var imAppId: String by Preference("tx_im_app_id", "")
+    private var customerServicePhone: String by Preference("customer_service_phone", "")
+
+
+    var ansid: String = ""
+
+
+    private val mAdapter by lazy { PageHotAdapter() }
+    private val mList = ArrayList<PageHotDataBeans>()
+    private val mAdapterNewPop by lazy { ProductCommentAdapter() }
+    private val mAdapterNew by lazy { ProductCommentAdapter() }
+    private var mListNew = ArrayList<ProductCommentOneVoNew>()
+    private var isLike = false
+    private var isOpen = false
+
+    private var bot_notice: TextView? = null
+    private var top_notice: TextView? = null
+    lateinit var bot_notice_q_and_a: TextView
+    private var top_notice_q_and_a: TextView? = null
+
+    private val mAdapterQAndA by lazy { GoodQaBoardAdapter() }
+    private val mAdapterQAndAPop by lazy { GoodQaBoardAdapter() }
+    private var mListQAndA = ArrayList<GoodQaBoardDataBeans>()
+    lateinit var refreshLayout_pop_q_and_a: SmartRefreshLayout
+    private var refreshLayout_pop: SmartRefreshLayout?=null
+    private var qAndATotal=0
+
+
+
+    var myActivity: Context? = null
+    var reportComment: String = ""   //  举报
+    /**
+     * Sent as upType with every like and unlike request.
+     */
+    private var upType = 1
+
+    private var pageNoQAndA: Int = 1
+    private var myMail: String = ""
+    private var mail: String = ""
+    private var isClick: Boolean = true
+    var commentIdQAndA: Int = 0
+
+    var ansname: String = ""
+    var commentOrQAndA = 0  // 1 QAndA 0 msg
+
+
+
+    private val oneLoginUtil by lazy {
+        OneLoginUtil()
+    }
+
+    private val smCaptchaUtil by lazy {
+
+    }
+
+    /**
+     * If the security phone lookup fails, the user is sent to the normal login screen. On success,
+     * the one-login token is requested through abstractOneLoginListener.
+     */
+    private val securityPhoneListener = object : SecurityPhoneListener() {
+        override fun onFailed(jsonObject: JSONObject?) {
+            val bundle = Bundle()
+            w(LoginActivity()::class.java, bundle)
+        }
+
+        override fun onSuccess(phone: String?, operator: String?) {
+            super.onSuccess(phone, operator)
+            oneLoginUtil.requestToken(abstractOneLoginListener)
+        }
+    }
+
+    val abstractOneLoginListener: AbstractOneLoginListener = object : AbstractOneLoginListener() {
+        private fun onVerifyEnd() {
+            OneLoginHelper.with().dismissAuthActivity()
+        }
+
+        // Keeps the auth screen's activity in myActivity.
+        override fun onAuthActivityCreate(activity: Activity?) {
+            super.onAuthActivityCreate(activity)
+            myActivity = activity
+        }
+
+        override fun onBackButtonClick() {
+            OneLoginHelper.with().dismissAuthActivity()
+        }
+
+        // Opens the captcha view when the user asks for another way to verify.
+        override fun onRequestOtherVerify(): Boolean {
+            initCaptchaView()
+            return true
+        }
+
+        override fun onRequestTokenSecurityPhone(phone: String?) {
+            super.onRequestTokenSecurityPhone(phone)
+        }
+
+        @Throws(UnsupportedEncodingException::class, JSONException::class)
+        override fun onResult(jsonObject: JSONObject?) {
+            oneLogin(jsonObject)
+        }
+
+        // The "from" = "other" extra marks that the user switched away from one-login.
+        override fun onSwitchButtonClick() {
+            val bundle = Bundle()
+            bundle.putString("from", "other")
+            w(LoginActivity()::class.java, bundle)
+        }
+    }
+
+    /**
+     * Unlike request: status 2, versus 1 in dianzan. While isClick is false, further like or
+     * unlike taps send nothing, so only one request can be in flight from here.
+     */
+    private fun cancelDianzan(id: Long) {
+        if (isClick) {
+            isClick = false
+            val map = HashMap<String, Any>()
+            map["productCommentId"] = id
+            map["status"] = 2
+            map["upType"] = upType
+            mViewModel.dianzanMethod(GsonUtil.mapToJsonStrObj(map))
+        }
+
+    }
+
+    private fun chosePopPage() {
+        if (popupWindowBoard != null && popupWindowBoard!!.isShowing) {
+            popupWindowBoard!!.dismiss()
+        }
+    }
+
+    private fun chosePopPageQAndA() {
+        if (popupWindowBoardQAndA != null && popupWindowBoardQAndA!!.isShowing) {
+            popupWindowBoardQAndA!!.dismiss()
+        }
+    }
+
+    /**
+     * Drops the queued chat bundle, and the queued IM action too unless keepImAction is true. The
+     * wait dialog is dismissed only when isPreparingChat shows it was opened for chat setup.
+     */
+    private fun clearPendingChat(keepImAction: Boolean = false) {
+        pendingChatBundle = null
+        if (!keepImAction) {
+            pendingIMAction = null
+        }
+        if (isPreparingChat) {
+            WaitDialog.dismiss()
+            isPreparingChat = false
+        }
+    }
+
+    private fun closeReply() {
+        if (popupWindowVoltage != null && popupWindowVoltage!!.isShowing) {
+            popupWindowVoltage!!.dismiss()
+        }
+    }
+
+    /**
+     * commentType 2 marks a reply and needs the parent commentId. A new comment uses commentType 1
+     * and no commentId.
+     */
+    private fun commitReply(idsss: String, ansstr: String) {
+        val map = HashMap<String, Any>()
+        map["commentType"] = 2
+        map["commentContent"] = ansstr
+        map["commentId"] = idsss
+        map["productId"] = productId
+        mViewModel.goodmsgCommitMethod(GsonUtil.mapToJsonStrObj(map))
+    }
+
+    private fun commitReplyQAndA(idsss: String, ansstr: String) {
+        val map = HashMap<String, Any>()
+        map["productAnswers"] = ansstr
+        map["id"] = idsss
+        mViewModel.replayCommitMethod(GsonUtil.mapToJsonStrObj(map))
+    }
+
+    /**
+     * actionType becomes 2 when the item belongs to the current user and 1 otherwise. For a
+     * beSeller value other than 1 or 2, the previous actionType is kept.
+     */
+    private fun dealAction(item: CommentReplyVoNew) {
+        commentId = item.id.toLong()
+        commentType = 1
+        reportComment = item.commentContent
+        commentOrQAndA = 0
+        if (item.beSeller == 2) {
+            // userid must hold a number here, because toInt throws on an empty or non-numeric
+            // preference value.
+            actionType = if (userid.toInt() == item.userId) 2 else 1
+        } else if (item.beSeller == 1) {
+            actionType = if (selfUser(item.userId)) 2 else 1
+        }
+        showVoltage()
+    }
+
+    /**
+     * Setting ansname sends the next onReplySendClick down the reply path (commitReply with ansid)
+     * instead of posting a new top-level comment.
+     */
+    private fun dealAnsAction(item: CommentReplyVoNew) {
+        commentId = item.id.toLong()
+        ansid = item.id
+        commentType = 2
+        reportComment = item.commentContent
+        ansname = item.userName
+        productId = item.productId.toString()
+        commentOrQAndA = 0
+        showReply()
+    }
+
+    /**
+     * Message mode deletes by commentId. Q&A mode maps commentType 2 to type 1 and 3 to type 2.
+     * Any other commentType sends the request with no type field.
+     */
+    private fun delQA() {
+        if (commentOrQAndA == 0) {
+            mViewModel.delMsgDataMethod(commentId.toString())
+        } else {
+            val map = HashMap<String, Any>()
+            map["id"] = commentIdQAndA
+            if (commentType == 2) {
+                map["type"] = 1
+            } else if (commentType == 3) {
+                map["type"] = 2
+            }
+            mViewModel.delqaMethod(GsonUtil.mapToJsonStrObj(map))
+        }
+    }
+
+
+    /**
+     * isClick is set false before sending, so repeated taps are ignored until it is set true
+     * again.
+     */
+    private fun dianzan(id: Long) {
+        if (isClick) {
+            isClick = false
+            val map = HashMap<String, Any>()
+            map["productCommentId"] = id
+            map["status"] = 1
+            map["upType"] = upType
+            mViewModel.dianzanMethod(GsonUtil.mapToJsonStrObj(map))
+        }
+
+    }
+
+    /**
+     * If IM is not logged in, the action is parked and a user sig is requested. Only the latest
+     * action is kept, so an earlier pending one is replaced.
+     */
+    private fun ensureIMLoggedIn(action: () -> Unit) {
+        if (TencentIM.isUserLogined()) {
+            action()
+        } else {
+            pendingIMAction = action
+            mViewModel.getUserSigMethod()
+        }
+    }
+
+    private fun onWxShareClick(activity: DeviceDetailActivity, view: View) {
+        // The share counts only when WeChat is installed and shareType succeeds. If either fails,
+        // the install prompt is shown, even when the app is present.
+        if (VersionUtils.isWxInstall(activity) && activity.shareType(1)) {
+            activity.addShare()
+            activity.popupWindowShare?.dismiss()
+        } else {
+            activity.showMsg("请安装微信")
+        }
+    }
+
+    private fun onWxTimelineShareClick(activity: DeviceDetailActivity, view: View) {
+        if (VersionUtils.isWxInstall(activity) && activity.shareType(2)) {
+            activity.addShare()
+            activity.popupWindowShare?.dismiss()
+        } else {
+            activity.showMsg("请安装微信")
+        }
+    }
+
+    private fun onWeiboShareClick(activity: DeviceDetailActivity, view: View) {
+        // addShare and the dismiss run only when the share call returns true.
+        if (activity.shareToWeibo()) {
+            activity.addShare()
+            activity.popupWindowShare?.dismiss()
+        } else {
+            activity.showMsg("请安装微博")
+        }
+    }
+
+    private fun onQqShareClick(activity: DeviceDetailActivity, view: View) {
+        if (activity.shareQQ()) {
+            activity.addShare()
+            activity.popupWindowShare?.dismiss()
+        } else {
+            activity.showMsg("请安装QQ")
+        }
+    }
+
+    private fun onShareCancelClick(activity: DeviceDetailActivity, view: View) {
+        activity.popupWindowShare?.dismiss()
+    }
+
+    /**
+     * Four outcomes: a reply or a new comment in message mode, and a new question (empty ansid) or
+     * an answer in Q&A mode.
+     */
+    private fun onReplySendClick(text: EditText, activity: DeviceDetailActivity, view: View) {
+        if (TextUtils.isEmpty(text.text.toString())) {
+            activity.showMsg("请输入回复内容")
+        } else {
+            if (activity.commentOrQAndA == 0) {
+                if (!TextUtils.isEmpty(activity.ansname)) {
+                    activity.commitReply(activity.ansid, text.text.trim().toString())
+                } else {
+                    val map = HashMap<String, Any>()
+                    map["commentType"] = 1
+                    map["commentContent"] = text.text.trim().toString()
+                    map["productId"] = activity.productId
+                    activity.mViewModel.goodmsgCommitMethod(GsonUtil.mapToJsonStrObj(map))
+                }
+            } else {
+                if (TextUtils.isEmpty(activity.ansid)) {
+                    val map = HashMap<String, Any>()
+                    map["productQuestions"] = text.text.trim().toString()
+                    map["productId"] = activity.productId
+                    activity.mViewModel.goodqaCommitMethod(GsonUtil.mapToJsonStrObj(map))
+                } else {
+                    activity.commitReplyQAndA(activity.ansid, text.text.trim().toString())
+                }
+            }
+            // Runs only after a send. The keyboard is hidden and the input reset, and ansid is
+            // cleared so the next Q&A send starts a new question.
+            val imm = text.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(text.windowToken, 0)
+            text.setText("")
+            text.clearFocus()
+            activity.ansid = ""
+            activity.closeReply()
+        }
+    }
+
+    /**
+     * Clears ansid so a cancelled reply does not turn the next send into an answer.
+     */
+    private fun onReplyCancelClick(activity: DeviceDetailActivity, text: EditText, view: View) {
+        activity.ansid = ""
+        val imm = text.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(text.windowToken, 0)
+        text.setText("")
+        text.clearFocus()
+        activity.closeReply()
+    }
+
+    private fun onReportClick(activity: DeviceDetailActivity, view: View) {
+        activity.jubao()
+        activity.popupWindowVoltage?.dismiss()
+    }
+
+    /**
+     * Only the id for the active mode (message or Q&A) is reset. The other mode's id keeps its
+     * value.
+     */
+    private fun onVoltageCancelClick(activity: DeviceDetailActivity, view: View) {
+        activity.actionType = 0
+        if (activity.commentOrQAndA == 0) activity.commentId = 0 else activity.commentIdQAndA = 0
+        activity.commentType = 0
+        activity.reportComment = ""
+        activity.popupWindowVoltage?.dismiss()
+    }
+}

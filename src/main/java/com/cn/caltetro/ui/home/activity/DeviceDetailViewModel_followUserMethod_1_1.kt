@@ -1,0 +1,14 @@
+package com.cn.caltetro.ui.home.activity
+
+import com.cn.caltetro.base.response.BaseResponse
+
+@Suppress("UNCHECKED_CAST")
+internal class DeviceDetailViewModel_followUserMethod_1_1 (
+  private val viewModel: DeviceDetailViewModel,
+  private val response: BaseResponse<Any?>,
+) {
+  fun invokeSuspend() {
+    // Publishes the whole response, including msg, not just its payload.
+    viewModel.followUserData.value = response
+  }
+}

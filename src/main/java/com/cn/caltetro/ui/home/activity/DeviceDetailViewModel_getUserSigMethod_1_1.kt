@@ -1,0 +1,14 @@
+package com.cn.caltetro.ui.home.activity
+
+import com.cn.caltetro.base.response.BaseResponse
+
+@Suppress("UNCHECKED_CAST")
+internal class DeviceDetailViewModel_getUserSigMethod_1_1 (
+  private val viewModel: DeviceDetailViewModel,
+  private val response: BaseResponse<String?>,
+) {
+  fun invokeSuspend() {
+    // The whole response is kept, and its String payload may be null.
+    viewModel.getUserSigData.value = response
+  }
+}

@@ -1,0 +1,14 @@
+package com.cn.caltetro.ui.home.activity
+
+import com.cn.caltetro.base.response.BaseResponse
+
+@Suppress("UNCHECKED_CAST")
+internal class DeviceDetailViewModel_getUserSigMethod_1_2 (
+  private val viewModel: DeviceDetailViewModel,
+  private val response: BaseResponse<String?>,
+) {
+  fun invokeSuspend() {
+    // Only msg reaches againLoginMsg; the String payload is not stored.
+    viewModel.againLoginMsg.value = response.msg
+  }
+}

@@ -1,0 +1,148 @@
+package com.cn.caltetro.ui.home.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.cn.caltetro.R
+import com.cn.caltetro.databinding.FragmentListBinding
+import com.cn.caltetro.ui.home.HomeViewModel
+import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
+import com.cn.caltetro.ui.home.adapter.DeviceAdapter
+import com.cn.caltetro.ui.home.bean.PageHotDataBeans
+import com.cn.caltetro.utils.GsonUtil
+import com.cn.caltetro.utils.refresh.CustomRefreshListener
+import com.cn.caltetro.utils.refresh.RefreshHelper
+import com.cn.caltetro.utils.view.EmptyDataView
+import com.cxz.kotlin.mvvm.base.BaseVMFragment
+import com.cxz.kotlin.mvvm.event.RxBus
+import com.cxz.kotlin.mvvm.event.RxBusBean
+import com.cxz.kotlin.mvvm.event.SchedulerTransformer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+
+/**
+ * Lists products from the hot-page query in a two-column staggered grid, one page at a time.
+ */
+class HomeAllDeviceFragment :
+    BaseVMFragment<HomeViewModel, FragmentListBinding>(R.layout.fragment_list) {
+    companion object {
+        fun getInstance(): HomeAllDeviceFragment {
+            val fragment = HomeAllDeviceFragment()
+            return fragment
+        }
+    }
+    var notDataView: View? = null
+
+    val mAdapter: DeviceAdapter by lazy { DeviceAdapter() }
+    val mList = arrayListOf<PageHotDataBeans>()
+
+    override fun lazyLoad() {
+
+    }
+
+    /**
+     * Sends the current pageNo and pageSize, so pageNo must already name the wanted page.
+     */
+    private fun getListData() {
+        val params = hashMapOf<String, Any>()
+        params["pageSize"] = pageSize
+        params["pageNo"] = pageNo
+        mViewModel.getProductHotPageMethod(
+            GsonUtil.mapToJsonStrObj(params)
+        )
+    }
+
+    private fun initRefreshLayout() {
+        //初始化刷新布局
+        RefreshHelper.initRefreshLayout(binding.refreshLayout, object : CustomRefreshListener() {
+            override fun _onRefresh(refreshLayout: RefreshLayout?) {
+            }
+
+            override fun _onLoadMore(refreshLayout: RefreshLayout?) {
+                // The page number moves forward before the request, and the observer reads pageNo
+                // to know which page arrived.
+                pageNo++
+                getListData()
+            }
+        })
+    }
+
+    override fun initView(view: View) {
+        // Pull-to-refresh is off and _onRefresh does nothing, so a reload from page one only comes
+        // from bus event 139.
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollBounce(true)
+        notDataView  = EmptyDataView.emptyDataView1(requireActivity(), binding.rvList,binding.refreshLayout, "暂无数据，请稍后再来~")
+        binding.rvList.setHasFixedSize(true)
+        //瀑布流
+        val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+        binding.rvList.layoutManager = layoutManager
+        binding.rvList.adapter = mAdapter
+        mAdapter.setNewInstance(mList)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            var bundle = Bundle()
+            // The id is passed as a string under "productId", with the name under "productname".
+            bundle.putString("productId", mAdapter.data[position].id.toString())
+            bundle.putString("productname", mAdapter.data[position].thirdCategoryName)
+            DeviceDetailActivity()
+            navigateTo(DeviceDetailActivity::class.java, bundle)
+        }
+        initRefreshLayout()
+        pageNo = 1
+        getListData()
+        // The subscription is handed to addDisposable rather than kept here.
+        addDisposable(RxBus.getDefault()
+            .toObservable(RxBusBean::class.java)
+            .compose(SchedulerTransformer())
+            .subscribe {
+                // Event 139 reloads from page one, and event 140 scrolls both the list and the
+                // outer scroll view to the top.
+                if (it.id == 139 && it.sign == 139){
+                    //刷新
+                    pageNo = 1
+                    getListData()
+                }
+                else if (it.id == 140 && it.sign == 140){
+                    binding.rvList.scrollToPosition(0)
+                    binding.scrollView.scrollTo(0, 0)
+                }
+            })
+    }
+
+    override fun attachVMClass() = HomeViewModel::class.java
+
+    override fun startObserver() {
+        super.startObserver()
+        mViewModel.errorMsg.observe(this) {
+            // Every outcome, including errors and re-login, ends the refresh or load-more state.
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            showError(it)
+        }
+        mViewModel.againLoginMsg.observe(this) {
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            // Broadcasts RxBusBean(100, 100) for whichever subscriber handles a re-login.
+            RxBus.getDefault().post(RxBusBean(100,100))
+        }
+        mViewModel.getProductHotPageData.observe(this) {
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (pageNo == 1) {
+                if (it.data.list.isNotEmpty()) {
+                    mAdapter.replaceData(it.data.list)
+                } else {
+                    mAdapter.replaceData(it.data.list)
+                    // This needs initView to have set notDataView before the first result arrives.
+                    mAdapter.setEmptyView(notDataView!!)
+                }
+            } else {
+                // For example, with pageSize 10 and pageNo 3 the limit is 20; a total below 20
+                // stops loading more, and this page's rows are not added.
+                if (it.data.total < (pageNo - 1) * pageSize) {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
+                    mAdapter.addData(it.data.list)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.cn.caltetro.ui.mine
+
+import com.cn.caltetro.base.response.BaseListResponse
+import com.cn.caltetro.ui.home.bean.ActivityImgDataBean
+
+internal class MineViewModelGetBanner1Method_1_2(
+    private val model: MineViewModel,
+    private val response: BaseListResponse<ActivityImgDataBean>
+) {
+
+    operator fun invoke() {
+        // Only the message goes to againLoginMsg; the banner list is dropped.
+        model.againLoginMsg.value = response.msg
+    }
+}

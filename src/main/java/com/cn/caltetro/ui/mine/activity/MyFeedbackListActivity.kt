@@ -1,0 +1,140 @@
+package com.cn.caltetro.ui.mine.activity
+
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cn.caltetro.R
+import com.cn.caltetro.base.ext.ResponseCode
+import com.cn.caltetro.databinding.ActivityListBinding
+import com.cn.caltetro.ui.mine.adapter.MyFeedbackAdapter
+import com.cn.caltetro.ui.mine.bean.FeedbackBean
+import com.cn.caltetro.utils.GsonUtil
+import com.cn.caltetro.utils.refresh.CustomRefreshListener
+import com.cn.caltetro.utils.refresh.RefreshHelper
+import com.cn.caltetro.utils.view.EmptyDataView
+import com.cxz.kotlin.mvvm.base.BaseVMActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+
+class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityListBinding>() {
+
+    private val mAdapter: MyFeedbackAdapter by lazy { MyFeedbackAdapter() }
+
+    private var notDataView: View? = null
+
+
+    private fun getListData() {
+        val map: HashMap<String, Any> = HashMap()
+        map["pageNo"] = f()
+        // pageSize comes from i(), the same value the observer's no-more-data check multiplies by.
+        map["pageSize"] = i()
+        mViewModel.getFeedbackMethod(GsonUtil.mapToJsonStrObj(map))
+    }
+
+    var mList = arrayListOf<FeedbackBean>()
+
+    private fun initRefreshLayout() {
+        RefreshHelper.initRefreshLayout(binding.refreshLayout, object : CustomRefreshListener() {
+            override fun _onRefresh(refreshLayout: RefreshLayout?) {
+                o(1)
+                getListData()
+            }
+
+            override fun _onLoadMore(refreshLayout: RefreshLayout?) {
+                o(f() + 1)
+                getListData()
+            }
+        })
+    }
+
+    override fun initView() {
+        binding.includeBar.tvTopTitle.text = "反馈记录"
+        binding.includeBar.relativeTopLeft.setOnClickListener {
+            finish()
+        }
+
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollBounce(true)
+        binding.recyclerList.layoutManager = LinearLayoutManager(this)
+        binding.recyclerList.adapter = mAdapter
+        mAdapter.setNewInstance(mList)
+
+        notDataView = EmptyDataView.emptyDataView(
+            this,
+            binding.recyclerList,
+            binding.refreshLayout,
+            "暂无数据，请稍后再来～"
+        )
+
+        binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+            // The first report of position 0 keeps the back-to-top button hidden
+            var firstZeroPassed = false
+
+            override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+                // Once the flag is set, every callback shows the button, including a later return
+                // to 0. Only the button's click hides it again.
+                if (scrollY == 0 && !firstZeroPassed) {
+                    firstZeroPassed = true
+                    binding.imgBtnDing.visibility = View.GONE
+                    return
+                }
+                binding.imgBtnDing.visibility = View.VISIBLE
+            }
+        })
+
+        binding.imgBtnDing.setOnClickListener {
+            // The button is hidden after scrollTo because scrollTo fires the scroll callback,
+            // which would otherwise make it visible again.
+            binding.scrollView.scrollTo(0,0)
+            binding.imgBtnDing.visibility = View.GONE
+        }
+
+        initRefreshLayout()
+        // o(1) must come before getListData(), which reads f() when building the request.
+        o(1)
+        getListData()
+    }
+
+    override fun c(): Int {
+        return R.layout.activity_list
+    }
+
+    override fun attachVMClass(): Class<MyFeedbackListViewModel> {
+        return MyFeedbackListViewModel::class.java
+    }
+
+    override fun startObserver() {
+        super.startObserver()
+
+        mViewModel.errorMsg.observe(this) {
+            // Failure paths call finishRefresh with f() just as the success path does.
+            RefreshHelper.finishRefresh(binding.refreshLayout, f())
+            showError(it)
+        }
+        mViewModel.againLoginMsg.observe(this) {
+            RefreshHelper.finishRefresh(binding.refreshLayout, f())
+            ResponseCode.againGoToLoginActivity(this)
+        }
+
+        mViewModel.getFeedbackData.observe(this) {
+            RefreshHelper.finishRefresh(binding.refreshLayout, f())
+            // When f() is 1 the adapter data is replaced, so a pull-to-refresh drops earlier
+            // pages. An empty result also installs the empty view.
+            if (f() == 1) {
+                if (it.data.list.isNotEmpty()) {
+                    mAdapter.replaceData(it.data.list)
+                } else {
+                    mAdapter.replaceData(it.data.list)
+                    mAdapter.setEmptyView(notDataView!!)
+                }
+            } else {
+                // Example: with f() at 4 and i() at 10, loading stops once total is below 30.
+                // Otherwise the page is appended, even if it is empty.
+                if (it.data.total < (f() - 1) * i()) {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
+                    mAdapter.addData(it.data.list)
+                }
+            }
+        }
+    }
+}

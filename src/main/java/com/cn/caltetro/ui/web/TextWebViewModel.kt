@@ -1,0 +1,5 @@
+package com.cn.caltetro.ui.web
+
+import com.cxz.kotlin.mvvm.base.BaseViewModel
+
+class TextWebViewModel: BaseViewModel()
