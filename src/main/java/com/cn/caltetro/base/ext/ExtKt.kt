@@ -68,6 +68,21 @@ suspend fun BaseResponse<*>.executeResponse(
     }
 }
 
+/** The same rules as the extension forms, for callers that pass the response first. */
+suspend fun executeResponse(
+    response: BaseResponse<*>,
+    success: suspend CoroutineScope.() -> Unit,
+    confirmLogin: suspend CoroutineScope.() -> Unit,
+    error: suspend CoroutineScope.() -> Unit
+) = response.executeResponse(success, confirmLogin, error)
+
+suspend fun executeListResponse(
+    response: BaseListResponse<*>,
+    success: suspend CoroutineScope.() -> Unit,
+    confirmLogin: suspend CoroutineScope.() -> Unit,
+    error: suspend CoroutineScope.() -> Unit
+) = response.executeListResponse(success, confirmLogin, error)
+
 /**
  * 针对协程做的扩展，判断返回结果是否成功。成功 执行代码、失败 判断错误类型
  * @param pms: String 成功时写入 response 的值
