@@ -78,7 +78,7 @@ class AgreementDialog(context: Context) : Dialog(context) {
                 super.onPageFinished(view, url)
                 // Exact string match: the back control is hidden only on this page. Any other URL,
                 // including this page with a query string, shows it.
-                if (url == "https://agreement.example/reminderText/") {
+                if (url == "https://privacy.example/reminderText/") {
                     top_left_view!!.visibility = View.GONE
                 } else {
                     top_left_view!!.visibility = View.VISIBLE
