@@ -1,0 +1,114 @@
+// Stand-in for the app's server: the juu-api endpoints of the replacement server, one map entry per path.
+package server;
+
+import com.cn.caltetro.utils.jms.Des;
+import com.cn.caltetro.utils.jms.Md5;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Endpoints {
+
+    interface Handler {
+        Reply handle(Call c);
+    }
+
+    interface UserHandler {
+        Reply handle(Call c, Store.User u);
+    }
+
+    static final String DISABLED_MSG = "账号已被禁用";
+
+    /** Path (after /juu-api/) to handler. */
+    static Map<String, Handler> all() {
+        Map<String, Handler> m = new LinkedHashMap<>();
+        m.put("home/version", c -> Reply.ok(c.store.seed.get("version")));
+        m.put("im/getAppId", c -> Reply.ok(c.store.seed.get("imAppId").getAsString()));
+        m.put("customer/tel", c -> Reply.ok(c.store.seed.get("customerTel").getAsString()));
+        m.put("oss/app", c -> {
+            JsonObject oss = c.store.seed.getAsJsonObject("oss").deepCopy();
+            oss.addProperty("localDomain", c.baseUrl + "files/");
+            return Reply.ok(oss);
+        });
+        m.put("oss/file", signedIn((c, u) -> {
+            Call.Part file = c.files.get("file");
+            if (file == null) return Reply.fail(Reply.FAILED, "请选择上传文件");
+            Map<String, Object> img = new LinkedHashMap<>();
+            img.put("src", c.baseUrl + "files/" + c.store.putUpload(file.fileName, file.contentType, file.bytes));
+            return Reply.ok(img);
+        }));
+        m.put("login/first", c -> Reply.ok(""));
+        m.put("user/detail", signedIn((c, u) -> Reply.ok(u)));
+        m.put("sliding/verify", c -> isEmpty(c.param("rid")) ? Reply.fail(Reply.FAILED, "验证失败，请重试") : Reply.ok(null));
+        m.put("login/send/code", c -> {
+            JsonObject in = decrypt(c);
+            if (in == null) return Reply.fail(Reply.FAILED, "参数错误");
+            String mobile = text(in, "mobile");
+            if (!mobile.matches("1\\d{10}")) return Reply.fail(Reply.FAILED, "请输入正确手机号");
+            c.store.sendSmsCode(mobile);
+            return Reply.ok(null);
+        });
+        m.put("login/sms", c -> {
+            JsonObject in = decrypt(c);
+            if (in == null) return Reply.fail(Reply.FAILED, "参数错误");
+            String mobile = text(in, "mobile");
+            if (!c.store.useSmsCode(mobile, text(in, "code"))) return Reply.fail(Reply.FAILED, "验证码错误");
+            return signIn(c, mobile);
+        });
+        m.put("login/one", c -> {
+            JsonObject in = decrypt(c);
+            String token = in == null ? "" : text(in, "token");
+            if (token.isEmpty()) return Reply.fail(Reply.FAILED, "一键登录失败，请使用验证码登录");
+            // The one-click sign-in stand-in hands out tokens without a real number behind them:
+            // each token stands for the demo mobile 199 followed by 8 digits taken from its hash.
+            return signIn(c, String.format("199%08d", Math.floorMod(token.hashCode(), 100_000_000)));
+        });
+        m.put("im/userSig", signedIn((c, u) -> Reply.ok(Md5.encodes(c.store.seed.get("imAppId").getAsString() + ":juu" + u.id))));
+        return m;
+    }
+
+    /** Runs the handler for a signed-in user that is not disabled; otherwise 10020 or 10005. */
+    static Handler signedIn(UserHandler h) {
+        return c -> {
+            Store.User u = c.user();
+            if (u == null) return Reply.fail(Reply.NOT_SIGNED_IN, "请先登录");
+            if (u.disabled) return Reply.fail(Reply.DISABLED, DISABLED_MSG);
+            return h.handle(c, u);
+        };
+    }
+
+    /** The JSON object inside encryptData (Des with the app's key), or null. */
+    static JsonObject decrypt(Call c) {
+        String data = c.param("encryptData");
+        if (isEmpty(data)) return null;
+        try {
+            return JsonParser.parseString(Des.decode(Des.RENNIYONG_KEY, data)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Signs the mobile in, registering it on first use; data = Des of {accessToken, loginOrRegis, userId}. */
+    private static Reply signIn(Call c, String mobile) {
+        Store.User u = c.store.user(mobile);
+        boolean registered = u == null;
+        if (registered) u = c.store.register(mobile);
+        if (u.disabled) return Reply.fail(Reply.DISABLED, DISABLED_MSG);
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("accessToken", c.store.newToken(u));
+        login.put("loginOrRegis", registered ? "1" : "0");
+        login.put("userId", u.id);
+        return Reply.ok(Des.encode(Des.RENNIYONG_KEY, new Gson().toJson(login)));
+    }
+
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

@@ -1,0 +1,133 @@
+// Stand-in for the app's server: the in-memory data of the replacement server (seed, users, SMS codes, uploads, orders).
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** All state of one server; the server calls it under its lock, the public methods lock too. */
+public final class Store {
+
+    /** The user as user/detail returns it (the fields of the app's MyDataBean); token and disabled are not sent. */
+    public static final class User {
+        public int id, userId, num, userState, mediaType, industry, inviterUserId, staffNum;
+        public String mobile, name = "", userImgUrl = "", companyName = "", companyDesc = "", imgs = "", videos = "",
+                license = "", mailbox = "", mail = "", phone = "", weChat = "", wxImg = "", douyin = "", website = "",
+                referralCode = "", industryName = "", upTime = "", registeredCapital = "", addressInfo = "",
+                provineceCode = "", provineceName = "", cityCode = "", cityName = "", areaCode = "", areaName = "";
+        public transient String token;
+        public transient boolean disabled;
+    }
+
+    public static final class Upload {
+        public final String contentType;
+        public final byte[] bytes;
+
+        Upload(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A publishing-fee order (type 1 used device, 2 buy request, 3 new device). */
+    public static final class Order {
+        public int id, userId, type, payType, payStatus;
+        public String orderNo, price, productName, createDate;
+    }
+
+    final JsonObject seed;
+    private final Map<String, User> usersByMobile = new HashMap<>();
+    private final Map<Integer, User> usersById = new HashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Upload> uploads = new HashMap<>();
+    final List<Order> orders = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 1, nextUploadId = 1;
+
+    Store() {
+        try (InputStream in = Store.class.getResourceAsStream("/server/seed.json")) {
+            if (in == null) throw new IllegalStateException("/server/seed.json is not on the class path");
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            User user = register(u.get("mobile").getAsString());
+            user.name = u.get("name").getAsString();
+            user.disabled = u.has("disabled") && u.get("disabled").getAsBoolean();
+        }
+    }
+
+    /** The last SMS code sent to this mobile and not yet used, or null. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    public synchronized User user(String mobile) {
+        return usersByMobile.get(mobile);
+    }
+
+    public synchronized User user(int id) {
+        return usersById.get(id);
+    }
+
+    public synchronized Upload upload(String name) {
+        return uploads.get(name);
+    }
+
+    synchronized String sendSmsCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        System.out.println("[server] SMS code for " + mobile + ": " + code);
+        return code;
+    }
+
+    /** True once: the code is used up by a matching sign-in. */
+    synchronized boolean useSmsCode(String mobile, String code) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    synchronized User register(String mobile) {
+        User u = new User();
+        u.id = u.userId = nextUserId++;
+        u.mobile = mobile;
+        u.name = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
+        usersByMobile.put(mobile, u);
+        usersById.put(u.id, u);
+        return u;
+    }
+
+    /** A fresh token for the user; the one it had before stops working. */
+    synchronized String newToken(User u) {
+        if (u.token != null) usersByToken.remove(u.token);
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(u.token, u);
+        return u.token;
+    }
+
+    /** The user of a token; "", "null", null and unknown tokens give null. */
+    synchronized User userByToken(String token) {
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    synchronized String putUpload(String fileName, String contentType, byte[] bytes) {
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        String name = (nextUploadId++) + (dot >= 0 ? fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : "");
+        uploads.put(name, new Upload(contentType, bytes));
+        return name;
+    }
+}
