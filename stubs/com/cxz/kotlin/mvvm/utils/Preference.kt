@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 
 class Preference<T>(private val key: String, private val default: T) {
     companion object {
-        private val prefs by lazy { AppConfig.application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE) }
+        private val prefs get() = AppConfig.application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
         fun clearPreference(key: String) = prefs.edit().remove(key).apply()
     }
