@@ -15,8 +15,8 @@ class GuideActivity : BaseVMActivity<GuideViewModel, ActivityGuideBinding>() , O
     private var mList = mutableListOf<String>()//标题集合
     private val mFragments = mutableListOf<Fragment>() //fragment集合
 
-    override val layoutId: Int
-        get() = R.layout.activity_guide
+    override fun getLayoutId(): Int =
+        R.layout.activity_guide
 
     override fun attachVMClass() = GuideViewModel::class.java
 

@@ -161,7 +161,7 @@ class BrandDetailActivity :
         mViewModel.getPageMethod(GsonUtil.mapToJsonStrObj(map))
     }
 
-    override fun attachLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_brand_detail
     }
 

@@ -62,8 +62,8 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
         return JGListViewModel::class.java
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_jg_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_jg_list
 
     private fun getListData() {
         hideKeyboard(binding.etSearch)

@@ -89,7 +89,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
         return ReleaseBuyViewModel::class.java
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_release_buy
     }
 

@@ -273,7 +273,7 @@ class ComplainSubmitActivity : BaseVMActivity<ComplainSubmitViewModel, ActivityC
         }
     }
 
-    override fun c(): Int = R.layout.activity_complain_submit
+    override fun getLayoutId(): Int = R.layout.activity_complain_submit
 
     override fun attachVMClass(): Class<ComplainSubmitViewModel> = ComplainSubmitViewModel::class.java
 }

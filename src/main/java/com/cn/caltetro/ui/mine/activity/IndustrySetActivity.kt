@@ -154,7 +154,7 @@ class IndustrySetActivity : BaseVMActivity<IndustrySetViewModel,ActivityIndustry
         initRefreshLayout()
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_industryset
 
     }

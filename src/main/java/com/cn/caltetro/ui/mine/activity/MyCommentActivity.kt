@@ -184,7 +184,7 @@ class MyCommentActivity : BaseVMActivity<MyCommentViewModel, ActivityListBinding
         return MyCommentViewModel::class.java
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_list
     }
 

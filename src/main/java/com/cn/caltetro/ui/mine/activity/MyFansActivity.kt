@@ -152,7 +152,7 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
         getListData()
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_list_white
     }
 

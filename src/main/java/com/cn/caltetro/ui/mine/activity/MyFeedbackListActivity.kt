@@ -94,7 +94,7 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
         getListData()
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_list
     }
 

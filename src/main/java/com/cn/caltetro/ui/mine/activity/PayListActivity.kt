@@ -108,7 +108,7 @@ class PayListActivity : BaseVMActivity<PayListViewModel, ActivityListBinding>() 
 
     }
 
-    override fun layoutId(): Int = R.layout.activity_list
+    override fun getLayoutId(): Int = R.layout.activity_list
 
     override fun startObserver() {
         super.startObserver()

@@ -191,7 +191,7 @@ class ScanActivity : BaseVMActivity<ScanViewModel, ActivityScanBinding>() {
             .setButtonTextInfo(textInfoCancel)
             .showDialog()
     }
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scan
     }
 

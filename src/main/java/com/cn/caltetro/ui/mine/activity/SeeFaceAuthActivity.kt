@@ -51,7 +51,7 @@ class SeeFaceAuthActivity : BaseVMActivity<SeeFaceAuthViewModel, ActivitySeeFace
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_see_face_auth
     }
 

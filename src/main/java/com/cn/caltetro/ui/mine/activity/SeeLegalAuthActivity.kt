@@ -8,7 +8,7 @@ import com.cxz.kotlin.mvvm.base.BaseVMActivity
 
 class SeeLegalAuthActivity : BaseVMActivity<SeeLegalAuthViewModel, ActivitySeeLegalAuthBinding>() {
 
-    override fun c(): Int = R.layout.activity_see_legal_auth
+    override fun getLayoutId(): Int = R.layout.activity_see_legal_auth
 
     override fun attachVMClass(): Class<SeeLegalAuthViewModel> = SeeLegalAuthViewModel::class.java
 

@@ -24,7 +24,7 @@ class SeeLicenseAuthActivity :
         SeeLicenseAuthViewModel::class.java
 
 
-    override fun c(): Int = R.layout.activity_see_license_auth
+    override fun getLayoutId(): Int = R.layout.activity_see_license_auth
 
     override fun initView() {
 

@@ -20,7 +20,7 @@ class ShopDescSetActivity : BaseVMActivity<ShopDescSetViewModel, ActivityShopdes
     var bundle: Bundle? = null
     var mid: Long = 0
 
-    override val layoutId: Int =R.layout.activity_shopdescset
+    override fun getLayoutId(): Int =R.layout.activity_shopdescset
 
     override fun initView() {
 

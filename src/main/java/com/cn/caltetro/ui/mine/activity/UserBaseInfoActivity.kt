@@ -115,7 +115,7 @@ class UserBaseInfoActivity : BaseVMActivity<UserAuthViewModel, ActivityUserBaseI
         }
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
        return R.layout.activity_user_base_info
     }
 
