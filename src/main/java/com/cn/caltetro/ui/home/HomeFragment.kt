@@ -150,14 +150,14 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
         //搜索按钮
         binding.linearSearch.setOnClickListener {
             val extras = Bundle()
-            toActivity(SearchActivity()::class.java, extras)
+            openActivity(SearchActivity()::class.java, extras)
         }
         //进入发布设备详情
         binding.ivAdd.setOnClickListener {
             // A stored isLogin of "1" counts as logged in. Any other value posts event 100
             // instead.
             if (isLogin == "1") {
-                toActivity(ReleaseDeviceActivity()::class.java, Bundle())
+                openActivity(ReleaseDeviceActivity()::class.java, Bundle())
             } else {
                 RxBus.getDefault().post(RxBusBean(100, 100))
             }
@@ -352,7 +352,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
                             }
                             val extras = Bundle()
                             extras.putInt("position", mDatas[iClickType].categoryId.toInt())
-                            toActivity(TypeActivity::class.java, extras)
+                            openActivity(TypeActivity::class.java, extras)
                         }
                 }
                 //mPagerList准备好数据然后数据显示到Viewpager上
@@ -741,7 +741,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
         val extras = Bundle().apply {
             putInt("position", position)
         }
-        toActivity(TypeActivity::class.java, extras)
+        openActivity(TypeActivity::class.java, extras)
     }
 
     var address = ""

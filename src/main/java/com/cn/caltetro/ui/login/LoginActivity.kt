@@ -222,14 +222,14 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
             val bundle = Bundle()
             bundle.putString("title", "用户协议")
             bundle.putString("url", "https://app.example/userPolicyText/")
-            openActivityWithBundle(TextWebActivity()::class.java, bundle)
+            openActivity(TextWebActivity()::class.java, bundle)
         }
 
         binding!!.tvPrivacyAgreement.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("title", "隐私政策")
             bundle.putString("url", "https://app.example/privacyPolicyText/")
-            openActivityWithBundle(TextWebActivity()::class.java, bundle)
+            openActivity(TextWebActivity()::class.java, bundle)
         }
 
     }

@@ -159,7 +159,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
             if (isLogin=="1"){
                 val mBundle = Bundle()
                 MyFansActivity()
-                openActivityWithExtras(MyFansActivity::class.java, mBundle)
+                openActivity(MyFansActivity::class.java, mBundle)
             }else{
 //                中转事件
                 RxBus.getDefault().post(RxBusBean(100, 100))
@@ -170,7 +170,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
             if (isLogin=="1"){
                 val mBundle = Bundle()
                 MyFollowActivity()
-                openActivityWithExtras(MyFollowActivity::class.java, mBundle)
+                openActivity(MyFollowActivity::class.java, mBundle)
             }else{
 //                中转事件
                 RxBus.getDefault().post(RxBusBean(100, 100))
@@ -235,7 +235,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
                 mBundle.putInt("id", userid.toInt())
                 mBundle.putInt("sign", 0)
                 ShopActivity()
-                openActivityWithExtras(ShopActivity::class.java, mBundle)
+                openActivity(ShopActivity::class.java, mBundle)
             }else{
 //                中转事件
                 RxBus.getDefault().post(RxBusBean(100, 100))
@@ -249,7 +249,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
                 mBundle.putInt("id", userid.toInt())
                 mBundle.putInt("sign", 1)
                 ShopActivity()
-                openActivityWithExtras(ShopActivity::class.java, mBundle)
+                openActivity(ShopActivity::class.java, mBundle)
             }else{
 //                中转事件
                 RxBus.getDefault().post(RxBusBean(100, 100))
@@ -265,7 +265,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
                 // stay numeric.
                 mBundle.putInt("isNew",isNew.toInt())
                 ReleaseDeviceActivity()
-                openActivityWithExtras(ReleaseDeviceActivity::class.java,mBundle)
+                openActivity(ReleaseDeviceActivity::class.java,mBundle)
             }else{
 //                中转事件
                 RxBus.getDefault().post(RxBusBean(100, 100))
@@ -313,7 +313,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
             mBundle.putString("title", "关于我们")
             mBundle.putString("url", "https://app.example/aboutUsText/")
             TextWebActivity()
-            openActivityWithExtras(TextWebActivity::class.java, mBundle)
+            openActivity(TextWebActivity::class.java, mBundle)
         }
         // 意见反馈
         binding.linearFeedBack.setOnClickListener {
@@ -332,7 +332,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
                 val mBundle = Bundle()
                 mBundle.putString("companyName", companyName)
                 MyAuthActivity()
-                openActivityWithExtras(MyAuthActivity::class.java, mBundle)
+                openActivity(MyAuthActivity::class.java, mBundle)
             }else{
 //                中转事件
                 RxBus.getDefault().post(RxBusBean(100, 100))
@@ -364,7 +364,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
             mBundle.putString("title", "隐私政策")
             mBundle.putString("url", "https://app.example/privacyPolicyText/")
             TextWebActivity()
-            openActivityWithExtras(TextWebActivity::class.java, mBundle)
+            openActivity(TextWebActivity::class.java, mBundle)
         }
 
         // 我的客服
@@ -581,7 +581,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
                                     val mBundle = Bundle()
                                     mBundle.putString("companyName", companyName)
                                     UpgradeVipActivity()
-                                    openActivityWithExtras(UpgradeVipActivity::class.java, mBundle)
+                                    openActivity(UpgradeVipActivity::class.java, mBundle)
                                 }
 
                             } else {

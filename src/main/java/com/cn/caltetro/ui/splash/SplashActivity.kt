@@ -100,7 +100,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>(){
         // Only "1" goes to MainActivity; any other value opens the guide.
         if (isFirstStart =="1") {
             // The launch extras are forwarded to MainActivity but not to the guide.
-            openActivityWithExtras(MainActivity::class.java, intent.extras)
+            openActivity(MainActivity::class.java, intent.extras)
             finish()
         } else {
             openActivity(GuideActivity::class.java)

@@ -54,8 +54,8 @@ class GuideFragment : BaseVMFragment<GuideViewModel, FragmentGuideBinding>(R.lay
 
         getBinding().tvExperience.setOnClickListener {
             MainActivity()
-            launchActivity(MainActivity::class.java)
-            // This runs after launchActivity, so MainActivity is the activity kept when the others
+            openActivity(MainActivity::class.java)
+            // This runs after openActivity, so MainActivity is the activity kept when the others
             // are popped.
             AppConfig.activityManager?.popAllActivityExceptOne(MainActivity::class.java)
         }

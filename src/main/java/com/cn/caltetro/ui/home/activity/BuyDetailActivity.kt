@@ -144,7 +144,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
             val bundle = Bundle().apply {
                 putString("id", mAdapter.getItem(position).id)
             }
-            openPage(BuyDetailActivity::class.java, bundle)//跳转到商品详情
+            openActivity(BuyDetailActivity::class.java, bundle)//跳转到商品详情
         }
 
         binding.imgBtnDing.setOnClickListener {
@@ -431,22 +431,22 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                 // userId must be a numeric string; toInt throws NumberFormatException otherwise.
                 // The same applies to every toInt on userId below.
                 bundle.putInt("id", it.data.userId.toInt())
-                openPage(ShopActivity::class.java, bundle)//进入用户中心
+                openActivity(ShopActivity::class.java, bundle)//进入用户中心
             }
             binding.linearShop.setOnClickListener { _ ->
                 val bundle = Bundle()
                 bundle.putInt("id", it.data.userId.toInt())
-                openPage(ShopActivity::class.java, bundle)//进入用户中心
+                openActivity(ShopActivity::class.java, bundle)//进入用户中心
             }
             binding.linearGoShop.setOnClickListener { _ ->
                 val bundle = Bundle()
                 bundle.putInt("id", it.data.userId.toInt())
-                openPage(ShopActivity::class.java, bundle)//进入用户中心
+                openActivity(ShopActivity::class.java, bundle)//进入用户中心
             }
             binding.linearAuthInfo.setOnClickListener { _ ->
                 val bundle = Bundle()
                 bundle.putInt("id", it.data.userId.toInt())
-                openPage(AuthInfoActivity::class.java, bundle)
+                openActivity(AuthInfoActivity::class.java, bundle)
             }
             binding.userName.text = it.data.userName//昵称
 
@@ -494,7 +494,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
             // refreshData reloads the detail so beFocus and the listeners are bound again.
             binding.ivType2.setOnClickListener { _ ->
                 if (TextUtils.isEmpty(userid)) {
-                    openPage(LoginActivity::class.java)//打开登录界面
+                    openActivity(LoginActivity::class.java)//打开登录界面
                     return@setOnClickListener
                 }
                 if (it.data.beFocus == 1) {
@@ -513,7 +513,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
             }
             binding.tvType2.setOnClickListener { _ ->
                 if (TextUtils.isEmpty(userid)) {
-                    openPage(LoginActivity::class.java)//打开登录界面
+                    openActivity(LoginActivity::class.java)//打开登录界面
                     return@setOnClickListener
                 }
                 if (it.data.beFocus == 1) {
@@ -540,7 +540,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
 
             binding.linearFindHe.setOnClickListener { _ ->
                 if (TextUtils.isEmpty(userid)) {
-                    openPage(LoginActivity::class.java)//打开登录界面
+                    openActivity(LoginActivity::class.java)//打开登录界面
                     return@setOnClickListener
                 }
                 // Ignores repeat taps while a chat is being prepared; isPreparingChat is cleared
@@ -601,7 +601,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
             if (it.data.mail != null && !TextUtils.isEmpty(it.data.mail)) {
                 binding.linearSendMail.setOnClickListener { _ ->
                     if (TextUtils.isEmpty(userid)) {
-                        openPage(LoginActivity::class.java)//打开登录界面
+                        openActivity(LoginActivity::class.java)//打开登录界面
                         return@setOnClickListener
                     }
                     // Loads the current user's own mail without waiting; myMail is read when the
@@ -623,7 +623,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
             ) {
                 binding.linearSendWx.setOnClickListener { _ ->
                     if (TextUtils.isEmpty(userid)) {
-                        openPage(LoginActivity::class.java)//打开登录界面
+                        openActivity(LoginActivity::class.java)//打开登录界面
                         return@setOnClickListener
                     }
                     val bundle = Bundle()
@@ -638,7 +638,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                     } else {
                         bundle.putString("wxImg", it.data.wxImg)
                     }
-                    openPage(ShowWxActivity::class.java, bundle)
+                    openActivity(ShowWxActivity::class.java, bundle)
                 }
                 binding.ivSendWx.setImageResource(R.drawable.iv_send_wx)
             } else {
@@ -649,7 +649,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
             if (it.data.phone != null && !TextUtils.isEmpty(it.data.phone)) {
                 binding.linearSendCall.setOnClickListener { _ ->
                     if (TextUtils.isEmpty(userid)) {
-                        openPage(LoginActivity::class.java)//打开登录界面
+                        openActivity(LoginActivity::class.java)//打开登录界面
                         return@setOnClickListener
                     }
                     submitBack("15")
@@ -731,7 +731,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                     // beanDetails is set before the mail popup can open, because the popup is
                     // reachable only from a listener bound in the detail observer.
                     bundle.putString("userId", beanDetails?.userId!!.toString())
-                    openPage(SendMailActivity::class.java, bundle)
+                    openActivity(SendMailActivity::class.java, bundle)
                     popupWindowSelSendMail?.dismiss()
                 }
                 tv_copy?.setOnClickListener {
@@ -960,7 +960,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
             return
         }
         clearPendingChat()
-        openPage(ChatActivity::class.java, chatBundle)
+        openActivity(ChatActivity::class.java, chatBundle)
     }
 
     fun submitBack(eventFlag: String) {

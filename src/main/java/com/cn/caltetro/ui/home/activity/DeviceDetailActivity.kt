@@ -128,7 +128,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     private val securityPhoneListener = object : SecurityPhoneListener() {
         override fun onFailed(jsonObject: JSONObject?) {
             val bundle = Bundle()
-            w(LoginActivity()::class.java, bundle)
+            openActivity(LoginActivity()::class.java, bundle)
         }
 
         override fun onSuccess(phone: String?, operator: String?) {
@@ -171,7 +171,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         override fun onSwitchButtonClick() {
             val bundle = Bundle()
             bundle.putString("from", "other")
-            w(LoginActivity()::class.java, bundle)
+            openActivity(LoginActivity()::class.java, bundle)
         }
     }
 

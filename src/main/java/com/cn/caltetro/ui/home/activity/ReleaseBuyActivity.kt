@@ -548,7 +548,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
                     bundle.putString("info", GsonUtil.mapToJsonStrObj(map))
                     bundle.putInt("orderType", 2)
                     bundle.putInt("payType", payType)
-                    w(ConfirmPayActivity::class.java, bundle)
+                    openActivity(ConfirmPayActivity::class.java, bundle)
                 } else {
                     // The button is disabled until the save answers. saveBuyInfoData and both
                     // error observers turn it back on.

@@ -86,7 +86,7 @@ class HomeAllDeviceFragment :
             bundle.putString("productId", mAdapter.data[position].id.toString())
             bundle.putString("productname", mAdapter.data[position].thirdCategoryName)
             DeviceDetailActivity()
-            navigateTo(DeviceDetailActivity::class.java, bundle)
+            openActivity(DeviceDetailActivity::class.java, bundle)
         }
         initRefreshLayout()
         pageNo = 1

@@ -102,7 +102,7 @@ class HomeNearbyDeviceFragment :
             bundle.putString("productId", mAdapter.data[position].id.toString())
             bundle.putString("productname", mAdapter.data[position].thirdCategoryName)
             DeviceDetailActivity()
-            navigateTo(DeviceDetailActivity::class.java, bundle)
+            openActivity(DeviceDetailActivity::class.java, bundle)
 
         }
         initRefreshLayout()

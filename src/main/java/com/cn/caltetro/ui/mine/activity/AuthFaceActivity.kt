@@ -216,7 +216,7 @@ class AuthFaceActivity : BaseVMActivity<AuthFaceViewModel, ActivityAuthFaceBindi
             val bundle = Bundle()
             bundle.putString("title", "认证服务协议")
             bundle.putString("url", "https://service.example/certificationServicesText/?data=1720766048000&flagSys=wx")
-            launchActivity(TextWebActivity::class.java, bundle)
+            openActivity(TextWebActivity::class.java, bundle)
         }
         binding.etName.addTextChangedListener(textChange)
         binding.etId.addTextChangedListener(textChange)
@@ -285,7 +285,7 @@ class AuthFaceActivity : BaseVMActivity<AuthFaceViewModel, ActivityAuthFaceBindi
                 // below.
                 bundle.putInt("sign", 3)
                 bundle.putInt("authResult", 1)
-                launchActivity(
+                openActivity(
                     AuthResultActivity::class.java, bundle
                 )
                 finish()
@@ -301,7 +301,7 @@ class AuthFaceActivity : BaseVMActivity<AuthFaceViewModel, ActivityAuthFaceBindi
                 val bundle = Bundle()
                 bundle.putInt("sign", 3)
                 bundle.putInt("authResult", 2)
-                launchActivity(
+                openActivity(
 
                     AuthResultActivity::class.java, bundle
                 )

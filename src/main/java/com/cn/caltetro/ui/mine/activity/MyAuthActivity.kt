@@ -100,7 +100,7 @@ class MyAuthActivity : BaseVMActivity<MyAuthViewModel, ActivityMyAuthBinding>() 
                 binding.tvGoLicenseAuth.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("companyName",companyName)
-                    openActivityWithBundle(SeeLicenseAuthActivity::class.java,bundle)
+                    openActivity(SeeLicenseAuthActivity::class.java,bundle)
                 }
             }else{
                 // This branch also runs when licenseAuth is null, because the check compares
@@ -116,12 +116,12 @@ class MyAuthActivity : BaseVMActivity<MyAuthViewModel, ActivityMyAuthBinding>() 
                         bundle.putString("companyName",companyName)
                         bundle.putString("url",url)
                         bundle.putString("from","MyAuthActivity")
-                        openActivityWithBundle(AuthLicenseActivity::class.java,bundle)
+                        openActivity(AuthLicenseActivity::class.java,bundle)
                     }else{
                         showMsg("请先选择企业全称")
                         val bundle = Bundle()
                         bundle.putString("url",url)
-                        openActivityWithBundle(UserAuthActivity::class.java,bundle)
+                        openActivity(UserAuthActivity::class.java,bundle)
                     }
                 }
             }
@@ -133,7 +133,7 @@ class MyAuthActivity : BaseVMActivity<MyAuthViewModel, ActivityMyAuthBinding>() 
                 binding.tvGoLegalAuth.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("companyName",companyName)
-                    openActivityWithBundle(SeeLegalAuthActivity::class.java,bundle)
+                    openActivity(SeeLegalAuthActivity::class.java,bundle)
                 }
             }else{
                 binding.ivAuthLegalPerson.setImageResource(R.drawable.iv_auth_legal_person)
@@ -144,12 +144,12 @@ class MyAuthActivity : BaseVMActivity<MyAuthViewModel, ActivityMyAuthBinding>() 
                         val bundle = Bundle()
                         bundle.putString("companyName",companyName)
                         bundle.putString("url",url)
-                        openActivityWithBundle(AuthLegalActivity::class.java,bundle)
+                        openActivity(AuthLegalActivity::class.java,bundle)
                     }else{
                         showMsg("请先选择企业全称")
                         val bundle = Bundle()
                         bundle.putString("url",url)
-                        openActivityWithBundle(UserAuthActivity::class.java,bundle)
+                        openActivity(UserAuthActivity::class.java,bundle)
                     }
                 }
             }
@@ -168,7 +168,7 @@ class MyAuthActivity : BaseVMActivity<MyAuthViewModel, ActivityMyAuthBinding>() 
                 binding.tvGoIdAuth.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("url",url)
-                    openActivityWithBundle(AuthIdActivity::class.java,bundle)
+                    openActivity(AuthIdActivity::class.java,bundle)
                 }
             }
             //是否人脸认证
@@ -186,7 +186,7 @@ class MyAuthActivity : BaseVMActivity<MyAuthViewModel, ActivityMyAuthBinding>() 
                 binding.tvGoFaceAuth.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("url",url)
-                    openActivityWithBundle(AuthFaceActivity::class.java,bundle)
+                    openActivity(AuthFaceActivity::class.java,bundle)
                 }
             }
         }

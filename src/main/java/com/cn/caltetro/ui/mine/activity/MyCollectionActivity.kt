@@ -105,7 +105,7 @@ class MyCollectionActivity : BaseVMActivity<MyCollectionViewModel, ActivityListB
         mAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putString("productId", mAdapter.getItem(position).productId.toString())
-            gotoActivity(DeviceDetailActivity::class.java, bundle)
+            openActivity(DeviceDetailActivity::class.java, bundle)
         }
 
         notDataView = EmptyDataView.emptyDataView(this, binding.recyclerList, binding.refreshLayout, "暂无数据，请稍后再来~")

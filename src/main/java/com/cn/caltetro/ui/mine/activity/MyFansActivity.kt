@@ -117,7 +117,7 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
                 R.id.iv_user_head -> {
                     val bundle: Bundle = Bundle()
                     bundle.putInt("id", mAdapter.data[position].userId)
-                    w(ShopActivity()::class.java, bundle)
+                    openActivity(ShopActivity()::class.java, bundle)
                 }
                 R.id.tv_follow -> {
                     // Status 1 or 2 asks for confirmation before cancelling. Status 3 follows at

@@ -77,7 +77,7 @@ class MyFollowActivity :
                 R.id.iv_user_head -> {
                     val bundle = Bundle()
                     bundle.putInt("id",mAdapter.data[position].focusUserId)
-                    openPage(ShopActivity::class.java,bundle)
+                    openActivity(ShopActivity::class.java,bundle)
                 }
                 R.id.tv_follow -> {
                     // Statuses 1 and 2 ask for confirmation before cancelling. Any other status
@@ -117,7 +117,7 @@ class MyFollowActivity :
                 R.id.iv_user_head -> {
                     val bundle = Bundle()
                     bundle.putInt("id",mAdapterInterested.data[position].userId)
-                    openPage(ShopActivity::class.java,bundle)
+                    openActivity(ShopActivity::class.java,bundle)
                 }
                 R.id.tv_follow -> {
                     mViewModel.followUserMethod(mAdapterInterested.data[position].userId)
@@ -125,7 +125,7 @@ class MyFollowActivity :
             }
         }
         binding.tvLookMore.setOnClickListener {
-            openPage(MoreInterestedActivity::class.java)
+            openActivity(MoreInterestedActivity::class.java)
         }
 
         initRefreshLayout()

@@ -79,13 +79,13 @@ class MyUpActivity : BaseVMActivity<MyUpViewModel, ActivityListBinding>() {
                     // Receiving screens look these values up by these keys ("id", "productId",
                     // "productname"), so the keys must stay in step with them.
                     bundle.putInt("id", mAdapter.data[position].upUserId)
-                    goToActivity(ShopActivity()::class.java, bundle)
+                    openActivity(ShopActivity()::class.java, bundle)
                 }
                 R.id.linear_device -> {
                     val bundle = Bundle()
                     bundle.putString("productId",mAdapter.data[position].productListVo.id.toString())
                     bundle.putString("productname",mAdapter.data[position].productListVo.name)//点击之后进入详情传过去标题
-                    goToActivity(DeviceDetailActivity()::class.java,bundle)
+                    openActivity(DeviceDetailActivity()::class.java,bundle)
                 }
             }
         }

@@ -130,7 +130,7 @@ class ScanActivity : BaseVMActivity<ScanViewModel, ActivityScanBinding>() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle()
             bundle.putString("productId",mAdapter.getItem(position).productId.toString())
-            jumpTo(DeviceDetailActivity::class.java,bundle)
+            openActivity(DeviceDetailActivity::class.java,bundle)
         }
 
 

@@ -23,7 +23,7 @@ class SeeFaceAuthActivity : BaseVMActivity<SeeFaceAuthViewModel, ActivitySeeFace
         }
         binding.tvResetAuth.setOnClickListener {
             val bundle = Bundle()
-            jumpTo(AuthFaceActivity::class.java, bundle)
+            openActivity(AuthFaceActivity::class.java, bundle)
         }
     }
 

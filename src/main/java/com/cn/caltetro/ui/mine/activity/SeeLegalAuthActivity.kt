@@ -26,7 +26,7 @@ class SeeLegalAuthActivity : BaseVMActivity<SeeLegalAuthViewModel, ActivitySeeLe
             val bundle = Bundle()
             bundle.putString("companyName", companyName)
             // Carries the same company name over to the re-authentication screen.
-            w(AuthLegalActivity().javaClass, bundle)
+            openActivity(AuthLegalActivity().javaClass, bundle)
         }
     }
 

@@ -39,7 +39,7 @@ class SeeLicenseAuthActivity :
             bundle.putString("companyName", companyName)
             // Tells AuthLicenseActivity which screen opened it.
             bundle.putString("from", "SeeLicenseActivity")
-            w(AuthLicenseActivity()::class.java, bundle)
+            openActivity(AuthLicenseActivity()::class.java, bundle)
         }
 
         t(RxBus.getDefault().toObservable(RxBusBean::class.java).compose(SchedulerTransformer())

@@ -74,13 +74,13 @@ class SetActivity : BaseVMActivity<SetViewModel, ActivitySetBinding>() {
             val bundle = Bundle()
             bundle.putString("title", "常见问题")
             bundle.putString("url", "https://app.example/problemText?flagSys=anzhuo")
-            launchActivityWithBundle(TextWebActivity().javaClass, bundle)
+            openActivity(TextWebActivity().javaClass, bundle)
         }
 
         //黑名单
         binding.linearBlackList.setOnClickListener {
             if(isLogin=="1"){
-                launchActivity(BlackListActivity().javaClass)
+                openActivity(BlackListActivity().javaClass)
             }else{
                 userid=""
                 token=""
@@ -93,7 +93,7 @@ class SetActivity : BaseVMActivity<SetViewModel, ActivitySetBinding>() {
             val bundle = Bundle()
             bundle.putString("title", "关于我们")
             bundle.putString("url", "https://app.example/aboutUsText/")
-            launchActivityWithBundle(TextWebActivity().javaClass, bundle)
+            openActivity(TextWebActivity().javaClass, bundle)
         }
 
         val info = TextInfo()
@@ -113,7 +113,7 @@ class SetActivity : BaseVMActivity<SetViewModel, ActivitySetBinding>() {
             val bundle = Bundle()
             bundle.putString("title", "App备案")
             bundle.putString("url", "https://beian.miit.gov.cn/")
-            launchActivityWithBundle(TextWebActivity().javaClass, bundle)
+            openActivity(TextWebActivity().javaClass, bundle)
         }
 
         binding.tvVersion.text = "V" + ApkUtil.getVersionName(this)
@@ -144,7 +144,7 @@ class SetActivity : BaseVMActivity<SetViewModel, ActivitySetBinding>() {
         isLogin=""
         dao.deleteAll()
         AppConfig.activityManager?.popAllActivity()
-        launchActivity(MainActivity().javaClass)
+        openActivity(MainActivity().javaClass)
     }
 
     override fun onResume() {
@@ -160,7 +160,7 @@ class SetActivity : BaseVMActivity<SetViewModel, ActivitySetBinding>() {
         }
 
         override fun onFailed(errJson: JSONObject?) {
-            launchActivityWithBundle(LoginActivity().javaClass, Bundle())
+            openActivity(LoginActivity().javaClass, Bundle())
         }
     }
 
@@ -225,7 +225,7 @@ class SetActivity : BaseVMActivity<SetViewModel, ActivitySetBinding>() {
         override fun onSwitchButtonClick() {
             val bundle = Bundle()
             bundle.putString("from", "other")
-            launchActivityWithBundle(LoginActivity().javaClass, bundle)
+            openActivity(LoginActivity().javaClass, bundle)
         }
 
         override fun onRequestOtherVerify(): Boolean {

@@ -608,7 +608,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                 binding.tvGoLicenseAuth.setOnClickListener {
                     var extras = Bundle()
                     extras.putString("companyName", companyName)
-                    openActivityWithBundle(SeeLicenseAuthActivity::class.java, extras)
+                    openActivity(SeeLicenseAuthActivity::class.java, extras)
                 }
             } else {
                 binding.ivAuthLicense.setImageResource(R.drawable.iv_auth_license)
@@ -623,11 +623,11 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                         var extras = Bundle()
                         extras.putString("companyName", companyName)
                         extras.putString("from", "UpgradeVipActivity")
-                        openActivityWithBundle(AuthLicenseActivity::class.java, extras)
+                        openActivity(AuthLicenseActivity::class.java, extras)
                     } else {
                         showMsg("请先选择企业全称")
                         var extras = Bundle()
-                        openActivityWithBundle(UserAuthActivity::class.java, extras)
+                        openActivity(UserAuthActivity::class.java, extras)
                     }
                 }
             }
@@ -638,7 +638,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                 binding.tvGoLegalAuth.setOnClickListener {
                     var extras = Bundle()
                     extras.putString("companyName", companyName)
-                    openActivityWithBundle(SeeLegalAuthActivity::class.java, extras)
+                    openActivity(SeeLegalAuthActivity::class.java, extras)
                 }
             } else {
                 binding.ivAuthLegalPerson.setImageResource(R.drawable.iv_auth_legal_person)
@@ -649,11 +649,11 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                         isStart = true
                         var extras = Bundle()
                         extras.putString("companyName", companyName)
-                        openActivityWithBundle(AuthLegalActivity::class.java, extras)
+                        openActivity(AuthLegalActivity::class.java, extras)
                     } else {
                         showMsg("请先选择企业全称")
                         var extras = Bundle()
-                        openActivityWithBundle(UserAuthActivity::class.java, extras)
+                        openActivity(UserAuthActivity::class.java, extras)
                     }
                 }
             }
@@ -673,7 +673,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                     // auth flow and mark the info for refetching.
                     isStart = true
                     var extras = Bundle()
-                    openActivityWithBundle(AuthIdActivity::class.java, extras)
+                    openActivity(AuthIdActivity::class.java, extras)
                 }
             }
             if (authInfo.userFaceAuth) { // 面部认证
@@ -690,7 +690,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                 binding.tvGoFaceAuth.setOnClickListener {
                     isStart = true
                     var extras = Bundle()
-                    openActivityWithBundle(AuthFaceActivity::class.java, extras)
+                    openActivity(AuthFaceActivity::class.java, extras)
                 }
             }
         }

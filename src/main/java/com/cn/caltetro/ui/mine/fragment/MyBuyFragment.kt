@@ -69,7 +69,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
         mAdapter.setOnItemClickListener { adapter, view1, position ->
             val bundle = Bundle()
             bundle.putString("id", mAdapter.getItem(position).id)
-            toActivity(BuyDetailActivity()::class.java, bundle)
+            openActivity(BuyDetailActivity()::class.java, bundle)
         }
         notDataView = EmptyDataView.emptyDataView(
             requireActivity(),
@@ -159,7 +159,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
                 val bundle = Bundle()
                 bundle.putInt("sign", 2)
                 bundle.putString("id", opid)
-                toActivity(ReleaseBuyActivity()::class.java, bundle)
+                openActivity(ReleaseBuyActivity()::class.java, bundle)
             }
             tvLaHei?.setOnClickListener {
                 popupWindowEdit?.dismiss()

@@ -97,7 +97,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                     // The detail screen receives the id as a string, not an int.
                     bundle.putString("productId",mAdapter.getItem(i)!!.id.toString())
                     bundle.putString("productname",mAdapter.getItem(i)!!.name)
-                    h(DeviceDetailActivity().javaClass,bundle)
+                    openActivity(DeviceDetailActivity().javaClass,bundle)
                 }
             }
         }
@@ -348,7 +348,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                     mBundle.putInt("sign",2)
                     mBundle.putInt("id",opid)
                     mBundle.putInt("isNew",isNew)
-                    h(ReleaseDeviceActivity().javaClass,mBundle)
+                    openActivity(ReleaseDeviceActivity().javaClass,mBundle)
                 }
                 ll_btn_lahei?.setOnClickListener {
                     popupWindowEdit?.dismiss()

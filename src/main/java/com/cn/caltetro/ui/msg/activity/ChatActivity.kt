@@ -456,7 +456,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
 
                 tvAddCommonPhrases?.setOnClickListener {
                     val bundle = Bundle()
-                    openActivityWithBundle(
+                    openActivity(
                         CommonPhrasesAddActivity::class.java,
                         bundle
                     )
@@ -552,7 +552,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
         binding.includeBar.ivTopRight.setImageResource(R.drawable.iv_chat_set)
 
         binding.includeBar.relativeTopRight.setOnClickListener {
-            openActivityWithBundle(
+            openActivity(
                 ChatSetActivity::class.java,
                 bundle
             )
@@ -615,7 +615,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
                         bundle.putString("desc", "")
                         bundle.putString("chatId", userId)
                         bundle.putInt("chatType", if (this.bundle != null) this.bundle!!.getInt("chatType", 0) else 0)
-                        openActivityWithBundle(SendAddressActivity::class.java, bundle)
+                        openActivity(SendAddressActivity::class.java, bundle)
                     } else if (o.id == 127 && o.sign == 127) {
                         // A received location is opened in the same screen with read_only set,
                         // using the message's own coordinates and description.
@@ -625,7 +625,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
                         bundle.putDouble("longitude", locationMessageBean.longitude)
                         bundle.putString("desc", locationMessageBean.desc)
                         bundle.putBoolean("read_only", true)
-                        openActivityWithBundle(SendAddressActivity::class.java, bundle)
+                        openActivity(SendAddressActivity::class.java, bundle)
                     } else if (o.id == 119 && o.sign == 119) {
                         sendLocationMsg(o.anyBean) // Send location information
                     } else if (o.id == 121 && o.sign == 121) {
@@ -633,7 +633,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
                         val bundle = Bundle()
                         bundle.putString("productId", o.anyBean as String?)
                         bundle.putString("productname", o.content)
-                        openActivityWithBundle(DeviceDetailActivity::class.java, bundle)
+                        openActivity(DeviceDetailActivity::class.java, bundle)
                     } else if (o.id == 122 && o.sign == 122) {
                         val phone = o.anyBean as String?
                         val intent = Intent(Intent.ACTION_DIAL)
@@ -648,7 +648,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
                         // The shop id is anyBean with "juu" removed, parsed as an int; a null or
                         // non-numeric value throws.
                         bundle.putInt("id", phone!!.replace("juu", "").toInt())
-                        openActivityWithBundle(ShopActivity::class.java, bundle)
+                        openActivity(ShopActivity::class.java, bundle)
                     }else if (o.id == 137 && o.sign == 137) {
                         sendBuy()
                     }else if (o.id == 138 && o.sign == 138) {
@@ -656,7 +656,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
                         val id = o.anyBean as String?
                         val myBundle = Bundle()
                         myBundle.putString("id", id)
-                        openActivityWithBundle(BuyDetailActivity::class.java, myBundle)
+                        openActivity(BuyDetailActivity::class.java, myBundle)
                     }
                 }
         )
