@@ -1225,7 +1225,7 @@ class SearchActivity :
             hideKeyboard(binding.etSearch)
             // This returns to the main screen and closes every other activity on the stack but
             // one.
-            openActivityClearTop(MainActivity().javaClass)
+            openActivity(MainActivity().javaClass)
             AppConfig.activityManager?.popAllActivityExceptOne(null)
         }
 
