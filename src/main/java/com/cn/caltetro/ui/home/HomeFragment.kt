@@ -250,7 +250,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
         //获取"附近设备页面信息"
         mViewModel.getInfoDataMethod()
         //刷新类型处理
-        addSubscription(RxBus.getDefault().toObservable(RxBusBean::class.java).onBackpressureDrop()
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java).onBackpressureDrop()
             .compose(SchedulerTransformer()).subscribe {
                 when (it.id) {
                     102 -> {

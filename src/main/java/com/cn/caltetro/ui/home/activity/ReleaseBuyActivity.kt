@@ -195,7 +195,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
             checkLocationAndConfirmPrice()
         }
 
-        t(RxBus.getDefault().toObservable(RxBusBean::class.java)
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
             .compose(SchedulerTransformer())
             .subscribe {
                 if (it.id != null && it.id == 135) { //关闭页面

@@ -253,8 +253,8 @@ class AuthFaceActivity : BaseVMActivity<AuthFaceViewModel, ActivityAuthFaceBindi
                 }
 
             }.also {
-                // The subscription is registered through addSubscription.
-                addSubscription(it)
+                // The subscription is registered through addDisposable.
+                addDisposable(it)
             }
     }
 

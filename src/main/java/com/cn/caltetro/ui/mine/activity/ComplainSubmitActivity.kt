@@ -133,7 +133,7 @@ class ComplainSubmitActivity : BaseVMActivity<ComplainSubmitViewModel, ActivityC
             mViewModel.reportMethod(GsonUtil.mapToJsonStrObj(map))
         }
 
-        t(
+        addDisposable(
             RxBus.getDefault().toObservable(RxBusBean::class.java)
                 .compose(SchedulerTransformer())
                 .subscribe {

@@ -44,7 +44,7 @@ class MyAuthActivity : BaseVMActivity<MyAuthViewModel, ActivityMyAuthBinding>() 
             finish()
         }
         //收到 id 与 sign 均为 150 的 RxBus 消息时关闭页面
-        addSubscription(RxBus.getDefault()
+        addDisposable(RxBus.getDefault()
             .toObservable(RxBusBean::class.java)
             .compose(SchedulerTransformer())
             .subscribe {

@@ -94,7 +94,7 @@ class ReleaseFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, Activit
             mViewModel.saveFeedbackMethod(GsonUtil.mapToJsonStrObj(map))
         }
 
-        addSubscription(RxBus.getDefault().toObservable(RxBusBean::class.java).compose(
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java).compose(
             SchedulerTransformer()).subscribe {
             // a picture was removed from the grid: drop the uploaded url at its position
             if(it.id==109){

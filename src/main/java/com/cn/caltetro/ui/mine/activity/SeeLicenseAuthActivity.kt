@@ -42,7 +42,7 @@ class SeeLicenseAuthActivity :
             openActivity(AuthLicenseActivity()::class.java, bundle)
         }
 
-        t(RxBus.getDefault().toObservable(RxBusBean::class.java).compose(SchedulerTransformer())
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java).compose(SchedulerTransformer())
             .subscribe {
                 // This screen closes only when both id and sign equal 151; any other bus event is
                 // ignored.

@@ -550,7 +550,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
         initRefreshLayout()
 
         //退出登录
-        addSubscription(RxBus.getDefault().toObservable(RxBusBean::class.java)
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
                 .onBackpressureDrop()
                 .compose(SchedulerTransformer())
                 .subscribe {

@@ -133,7 +133,7 @@ class CompanyInfoFragment : BaseVMFragment<ShopViewModel, FragmentCompanyInfoBin
 
         // Subscribes to every RxBusBean on the default bus and filters by id below. Events
         // arriving faster than they are handled are dropped, not queued.
-        f(RxBus.getDefault().toObservable(RxBusBean::class.java)
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
                 .onBackpressureDrop()
                 .compose(SchedulerTransformer())
                 .subscribe {

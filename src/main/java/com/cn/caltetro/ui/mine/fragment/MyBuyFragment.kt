@@ -100,7 +100,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
         // pageNo is shared with load-more, so every full reload resets it to 1 first.
         pageNo = 1
         getListData()
-        addSubscription(
+        addDisposable(
             RxBus.getDefault().toObservable(RxBusBean::class.java)
                 .compose(SchedulerTransformer())
                 .subscribe({

@@ -127,7 +127,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
         initRefreshLayout()
         d(1)
         getListData()
-        f(RxBus.getDefault().toObservable(RxBusBean::class.java)
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
             .compose(SchedulerTransformer())
             .subscribe {
                 // The event must match on both id and sign. Code 134 reloads the list, and code
