@@ -106,7 +106,7 @@ class IndustrySetActivity : BaseVMActivity<IndustrySetViewModel,ActivityIndustry
         contrast = this.intent.extras!!.getString("index").toString()
         // Only pull-to-refresh is used, and it reruns the current search.
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.topLeftImage.setOnClickListener { binding.etSearch.l();finish()  }
+        binding.topLeftImage.setOnClickListener { hideKeyboard(binding.etSearch);finish()  }
         binding.etSearch.clearFocus()
 
         // 软键盘搜索的回调
@@ -114,7 +114,7 @@ class IndustrySetActivity : BaseVMActivity<IndustrySetViewModel,ActivityIndustry
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     binding.etSearch.clearFocus()
-                    binding.etSearch.l()
+                    hideKeyboard(binding.etSearch)
                     initMylist()
                     // Returning false leaves the keyboard action to its default handling after the
                     // search starts.
@@ -126,7 +126,7 @@ class IndustrySetActivity : BaseVMActivity<IndustrySetViewModel,ActivityIndustry
 
         binding.tvSearch.setOnClickListener {
             binding.etSearch.clearFocus()
-            binding.etSearch.l()
+            hideKeyboard(binding.etSearch)
             initMylist()
         }
         binding.rvListSearch.layoutManager = LinearLayoutManager(this)

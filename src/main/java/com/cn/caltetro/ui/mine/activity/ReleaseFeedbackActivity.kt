@@ -45,7 +45,7 @@ class ReleaseFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, Activit
         binding.includeBar.tvTopTitle.text="我要反馈"
 
         binding.includeBar.relativeTopLeft.setOnClickListener {
-            hideSoftInput(binding.etContent)
+            hideKeyboard(binding.etContent)
             finish()}
 
         val custEdInput = CustEdInput(100, binding.etContent, binding.tvNumber)
@@ -125,7 +125,7 @@ class ReleaseFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, Activit
         }
         mViewModel.saveFeedbackData.observe(this){
             showMsg("发布成功")
-            hideSoftInput(binding.etContent)
+            hideKeyboard(binding.etContent)
             finish()
         }
     }
