@@ -164,8 +164,8 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
     private fun getListData() {
         hideKeyboard(binding.etSearch)
         val map= hashMapOf<String,Any>()
-        map["pageNo"]=pageNo()
-        map["pageSize"]=pageSize()
+        map["pageNo"]=pageNo
+        map["pageSize"]=pageSize
         // keyword is only sent when the trimmed text is not empty.
         if (!TextUtils.isEmpty(binding.etSearch.text.toString().trim()))map["keyword"]=binding.etSearch.text.toString().trim()
         map["timeSearchType"]=timeSearchType
@@ -211,7 +211,7 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
             override fun _onLoadMore(refreshLayout: RefreshLayout?) {
                 // The page number is raised before the request, so the observer sees the page
                 // being loaded.
-                setPageNo(pageNo() + 1)
+                setPageNo(pageNo + 1)
                 getListData()
             }
         })
@@ -617,11 +617,11 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
         mViewModel.errorMsg.observe(this) {
             // Stop the refresh or load-more animation on errors too, or the spinner keeps turning
             // after a failed request.
-            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             showMsg(it)
         }
         mViewModel.againLoginMsg.observe(this) {
-            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             ResponseCode.againGoToLoginActivity(this)
         }
         mViewModel.getPPData.observe(this) { result ->
@@ -680,10 +680,10 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
             }
         }
         mViewModel.getPageNewData.observe(this) { result ->
-            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             // Page 1 replaces the whole list. Any later page is appended after the rows already
             // shown.
-            if (pageNo() == 1) {
+            if (pageNo == 1) {
                 if (result.data!!.list?.isNotEmpty() == true) {
                     mAdapter.replaceData(result.data!!.list!!)
                 } else {
@@ -697,7 +697,7 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                 // pageSize 10 and page 3 requested, the first two pages hold 20 rows. A total of
                 // 15 ends loading, and the page is not appended. A total of 25 appends the page. A
                 // total of exactly 20 still appends.
-                if (result.data!!.total < (pageNo() - 1) * pageSize()) {
+                if (result.data!!.total < (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(result.data!!.list!!)

@@ -38,7 +38,7 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
 
     private fun getListData() {
         val map: HashMap<String, Any> = HashMap()
-        map["pageNo"] = f()
+        map["pageNo"] = pageNo
         map["pageSize"] = 15
         // The userId key is added only for a nonzero beUserid. With 0 the request carries only
         // pageNo and pageSize.
@@ -53,12 +53,12 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
     private fun initRefreshLayout() {
         RefreshHelper.initRefreshLayout(binding.refreshLayout, object : CustomRefreshListener() {
             override fun _onRefresh(refreshLayout: RefreshLayout?) {
-                o(1)
+                pageNo = 1
                 getListData()
             }
 
             override fun _onLoadMore(refreshLayout: RefreshLayout?) {
-                o(f() + 1)
+                pageNo = pageNo + 1
                 getListData()
             }
         })
@@ -147,8 +147,8 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
             }
         }
         initRefreshLayout()
-        // o(1) must come before getListData(), which reads f() when building the request.
-        o(1)
+        // pageNo = 1 must come before getListData(), which reads pageNo when building the request.
+        pageNo = 1
         getListData()
     }
 
@@ -164,30 +164,30 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
         super.startObserver()
 
         mViewModel.errorMsg.observe(this) {
-            RefreshHelper.finishRefresh(binding.refreshLayout, f())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
-            RefreshHelper.finishRefresh(binding.refreshLayout, f())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             ResponseCode.againGoToLoginActivity(this)
         }
         mViewModel.cancelFollowData.observe(this) {
             showMsg("已取消关注！")
-            // After a follow change the whole list reloads from o(1), so every row's focusStatus
+            // After a follow change the whole list reloads from pageNo = 1, so every row's focusStatus
             // is refreshed by the fansListData observer.
-            o(1)
+            pageNo = 1
             getListData()
         }
         mViewModel.followUserData.observe(this) {
             showMsg("关注成功")
-            o(1)
+            pageNo = 1
             getListData()
         }
         mViewModel.fansListData.observe(this) {
-            RefreshHelper.finishRefresh(binding.refreshLayout, f())
-            // When f() is 1 the adapter data is replaced, dropping earlier pages. An empty result
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            // When pageNo is 1 the adapter data is replaced, dropping earlier pages. An empty result
             // also installs the empty view.
-            if (f() == 1) {
+            if (pageNo == 1) {
                 if (it.data.list.isNotEmpty()) {
                     mAdapter.replaceData(it.data.list)
                 } else {
@@ -195,9 +195,9 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // Example: with f() at 3 and i() at 15, loading stops once total is below 30.
+                // Example: with pageNo at 3 and pageSize at 15, loading stops once total is below 30.
                 // Otherwise the rows are appended, even when the returned list is empty.
-                if (it.data.total < (f() - 1) * i()) {
+                if (it.data.total < (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)

@@ -24,9 +24,9 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
 
     private fun getListData() {
         val map: HashMap<String, Any> = HashMap()
-        map["pageNo"] = f()
-        // pageSize comes from i(), the same value the observer's no-more-data check multiplies by.
-        map["pageSize"] = i()
+        map["pageNo"] = pageNo
+        // pageSize is the same value the observer's no-more-data check multiplies by.
+        map["pageSize"] = pageSize
         mViewModel.getFeedbackMethod(GsonUtil.mapToJsonStrObj(map))
     }
 
@@ -35,12 +35,12 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
     private fun initRefreshLayout() {
         RefreshHelper.initRefreshLayout(binding.refreshLayout, object : CustomRefreshListener() {
             override fun _onRefresh(refreshLayout: RefreshLayout?) {
-                o(1)
+                pageNo = 1
                 getListData()
             }
 
             override fun _onLoadMore(refreshLayout: RefreshLayout?) {
-                o(f() + 1)
+                pageNo = pageNo + 1
                 getListData()
             }
         })
@@ -89,8 +89,8 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
         }
 
         initRefreshLayout()
-        // o(1) must come before getListData(), which reads f() when building the request.
-        o(1)
+        // pageNo = 1 must come before getListData(), which reads pageNo when building the request.
+        pageNo = 1
         getListData()
     }
 
@@ -106,20 +106,20 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
         super.startObserver()
 
         mViewModel.errorMsg.observe(this) {
-            // Failure paths call finishRefresh with f() just as the success path does.
-            RefreshHelper.finishRefresh(binding.refreshLayout, f())
+            // Failure paths call finishRefresh with pageNo just as the success path does.
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
-            RefreshHelper.finishRefresh(binding.refreshLayout, f())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             ResponseCode.againGoToLoginActivity(this)
         }
 
         mViewModel.getFeedbackData.observe(this) {
-            RefreshHelper.finishRefresh(binding.refreshLayout, f())
-            // When f() is 1 the adapter data is replaced, so a pull-to-refresh drops earlier
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            // When pageNo is 1 the adapter data is replaced, so a pull-to-refresh drops earlier
             // pages. An empty result also installs the empty view.
-            if (f() == 1) {
+            if (pageNo == 1) {
                 if (it.data.list.isNotEmpty()) {
                     mAdapter.replaceData(it.data.list)
                 } else {
@@ -127,9 +127,9 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // Example: with f() at 4 and i() at 10, loading stops once total is below 30.
+                // Example: with pageNo at 4 and pageSize at 10, loading stops once total is below 30.
                 // Otherwise the page is appended, even if it is empty.
-                if (it.data.total < (f() - 1) * i()) {
+                if (it.data.total < (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)

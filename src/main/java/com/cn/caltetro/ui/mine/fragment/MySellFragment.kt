@@ -125,7 +125,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
             binding.imgBtnDing.visibility = View.GONE
         }
         initRefreshLayout()
-        d(1)
+        pageNo = 1
         getListData()
         addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
             .compose(SchedulerTransformer())
@@ -133,7 +133,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                 // The event must match on both id and sign. Code 134 reloads the list, and code
                 // 147 scrolls both the list and the outer scroll view to the top.
                 if(it.id == 134 && it.sign == 134){
-                    d(1)
+                    pageNo = 1
                     getListData()
                 }
                 if(it.id == 147 && it.sign == 147){
@@ -147,8 +147,8 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
      */
     private fun getListData() {
         val map = HashMap<String, Any>()
-        map["pageNo"] = a().toInt()
-        map["pageSize"] = b().toInt()
+        map["pageNo"] = pageNo.toInt()
+        map["pageSize"] = pageSize.toInt()
         // This is the merchant id given to getInstance, and it stays 0 when the fragment is
         // created any other way.
         map["merchantsId"] = userId
@@ -161,7 +161,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
         val refreshLayout = binding.refreshLayout
         RefreshHelper.initRefreshLayout(refreshLayout, object : CustomRefreshListener() {
             override fun _onLoadMore(refreshLayout: RefreshLayout?) {
-                d(a() + 1)
+                pageNo = pageNo + 1
                 getListData()
             }
 
@@ -185,36 +185,36 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
             errorMsg.observe(this@MySellFragment, {
                 // The refresh layout is finished on failure too, so the loading indicator does not
                 // stay spinning.
-                RefreshHelper.finishRefresh(binding.refreshLayout,a())
+                RefreshHelper.finishRefresh(binding.refreshLayout,pageNo)
                 showError(it)
             })
             againLoginMsg.observe(this@MySellFragment, {
-                RefreshHelper.finishRefresh(binding.refreshLayout,a())
+                RefreshHelper.finishRefresh(binding.refreshLayout,pageNo)
                 ResponseCode.againGoToLoginActivity(requireActivity())
             })
             // After listing, unlisting or deleting succeeds, the same two calls as the initial
             // load in initView run again.
             offTheShelfData.observe(this@MySellFragment, {
                 showMsg("下架成功")
-                d(1)
+                pageNo = 1
                 getListData()
             })
             deleteByIdData.observe(this@MySellFragment, {
                 showMsg("删除成功")
-                d(1)
+                pageNo = 1
                 getListData()
             })
             selfgoodData.observe(this@MySellFragment, {
                 showMsg("上架成功")
-                d(1)
+                pageNo = 1
                 getListData()
             })
             getPageForBusinessData.observe(this@MySellFragment, {
-                RefreshHelper.finishRefresh(binding.refreshLayout,a())
+                RefreshHelper.finishRefresh(binding.refreshLayout,pageNo)
                 // The first page replaces the adapter contents instead of appending. An empty
                 // first page also shows notDataView, which initView must have created before any
                 // data arrives.
-                if (a() == 1) {
+                if (pageNo == 1) {
                     if(it.data!!.list.isNotEmpty()){
                         mAdapter.replaceData(it.data!!.list)
                     }else{
@@ -223,10 +223,10 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                     }
 
                 } else {
-                    // The stop condition uses the row count before this page, (a() - 1) * b(). For
-                    // example, with a() = 3 and b() = 10 the threshold is 20, so a total of 15
+                    // The stop condition uses the row count before this page, (pageNo - 1) * pageSize. For
+                    // example, with pageNo = 3 and pageSize = 10 the threshold is 20, so a total of 15
                     // ends loading and this page's list is not appended.
-                    if((it.data!!.total < (a() - 1) * b())){
+                    if((it.data!!.total < (pageNo - 1) * pageSize)){
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
                         mAdapter.addData(it.data!!.list)
