@@ -119,7 +119,7 @@ class ShopBuyAdapter : BaseQuickAdapter<PageForSendBuyDataBeans, BaseViewHolder>
             var imgList = ArrayList<String>()
             val media: ArrayList<LocalMedia> = ArrayList()
             recycler_img.layoutManager =
-                LinearLayoutManager(f(), LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             recycler_img.adapter = mSAdapter
             // `img` is a comma-separated list of paths. For example, "a.jpg,b.jpg" becomes two
             // entries, and a value with no comma becomes one.
@@ -141,7 +141,7 @@ class ShopBuyAdapter : BaseQuickAdapter<PageForSendBuyDataBeans, BaseViewHolder>
             }
             mSAdapter.setNewInstance(imgList)
             mSAdapter.setOnItemClickListener { adapter, view, position -> //预览图片
-                PictureSelector.create(f())
+                PictureSelector.create(context)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setExternalPreviewEventListener(object :

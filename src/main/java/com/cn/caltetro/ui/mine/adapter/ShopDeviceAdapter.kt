@@ -19,7 +19,7 @@ class ShopDeviceAdapter : BaseQuickAdapter<PageForBusinessDataBeans, BaseViewHol
         }else{
             holder.setGone(R.id.linear_status, false)
         }
-        GlideUtil.ImageLoad(f(), item.firstImgUrl, holder.getView<ImageView>(R.id.iv_device_img))
+        GlideUtil.ImageLoad(context, item.firstImgUrl, holder.getView<ImageView>(R.id.iv_device_img))
         // `TextUtils.isEmpty` treats both null and "" as empty, and in that case `productName` is
         // shown.
         holder.setText(R.id.tv_device_name, if (TextUtils.isEmpty(item.fullName)) item.productName else item.fullName)

@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 class ShowAllPicDelAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_show_pic_75) {
     var isVisible = true
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
-        GlideUtil.ImageLoadRound(f(), item.path, holder.getView<ImageView>(R.id.iv_pic), 8f)
+        GlideUtil.ImageLoadRound(context, item.path, holder.getView<ImageView>(R.id.iv_pic), 8f)
         holder.setGone(R.id.iv_del, false)
         if (isVisible) {
             holder.setGone(R.id.iv_del, false)

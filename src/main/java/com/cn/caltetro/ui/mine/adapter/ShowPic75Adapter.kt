@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
  */
 class ShowPic75Adapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_show_pic_75) {
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
-        GlideUtil.ImageLoad(f(), item.path, holder.getView<ImageView>(R.id.iv_pic))
+        GlideUtil.ImageLoad(context, item.path, holder.getView<ImageView>(R.id.iv_pic))
         // Only "video/mp4" gets the play overlay. Other video types show as plain thumbnails.
         if (item.mimeType == "video/mp4"){
             holder.setGone(R.id.iv_play, false)

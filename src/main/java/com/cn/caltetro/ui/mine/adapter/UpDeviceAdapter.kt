@@ -12,8 +12,8 @@ import com.cn.caltetro.utils.GlideUtil
  */
 class UpDeviceAdapter : BaseQuickAdapter<ZanListDataBeans, BaseViewHolder>(R.layout.item_up_device) {
     override fun convert(holder: BaseViewHolder, item: ZanListDataBeans) {
-        GlideUtil.ImageLoad(f(), item.upUserImgUrl, holder.getView<ImageView>(R.id.iv_user_head))
-        GlideUtil.ImageLoad(f(), item.productListVo.firstImgUrl, holder.getView<ImageView>(R.id.iv_device_img))
+        GlideUtil.ImageLoad(context, item.upUserImgUrl, holder.getView<ImageView>(R.id.iv_user_head))
+        GlideUtil.ImageLoad(context, item.productListVo.firstImgUrl, holder.getView<ImageView>(R.id.iv_device_img))
         holder.setText(R.id.tv_user_name, item.upUserName)
             .setText(R.id.tv_create_date, item.createDate)
             .setText(R.id.tv_device_price, item.productListVo.priceThousand)
