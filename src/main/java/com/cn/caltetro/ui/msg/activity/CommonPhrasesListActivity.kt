@@ -48,11 +48,11 @@ class CommonPhrasesListActivity :
      */
     private fun commonSortMethod(fromPosition: Int, toPosition: Int) {
         if (mSortList.get(fromPosition).beSystem == 1) {
-            showToast("系统配置不支持排序")
+            showMsg("系统配置不支持排序")
             return
         }
         if (mSortList.get(toPosition).beSystem == 1) {
-            showToast("系统配置不支持排序")
+            showMsg("系统配置不支持排序")
             return
         }
         val map = HashMap<String, Any>()
