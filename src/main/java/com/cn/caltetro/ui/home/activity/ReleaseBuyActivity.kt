@@ -89,7 +89,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
         return ReleaseBuyViewModel::class.java
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_release_buy
     }
 
@@ -195,7 +195,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
             checkLocationAndConfirmPrice()
         }
 
-        t(RxBus.getDefault().toObservable(RxBusBean::class.java)
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
             .compose(SchedulerTransformer())
             .subscribe {
                 if (it.id != null && it.id == 135) { //关闭页面
@@ -548,7 +548,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
                     bundle.putString("info", GsonUtil.mapToJsonStrObj(map))
                     bundle.putInt("orderType", 2)
                     bundle.putInt("payType", payType)
-                    w(ConfirmPayActivity::class.java, bundle)
+                    openActivity(ConfirmPayActivity::class.java, bundle)
                 } else {
                     // The button is disabled until the save answers. saveBuyInfoData and both
                     // error observers turn it back on.

@@ -130,7 +130,7 @@ class ScanActivity : BaseVMActivity<ScanViewModel, ActivityScanBinding>() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle()
             bundle.putString("productId",mAdapter.getItem(position).productId.toString())
-            jumpTo(DeviceDetailActivity::class.java,bundle)
+            openActivity(DeviceDetailActivity::class.java,bundle)
         }
 
 
@@ -191,7 +191,7 @@ class ScanActivity : BaseVMActivity<ScanViewModel, ActivityScanBinding>() {
             .setButtonTextInfo(textInfoCancel)
             .showDialog()
     }
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scan
     }
 

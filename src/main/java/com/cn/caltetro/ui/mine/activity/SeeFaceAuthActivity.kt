@@ -23,7 +23,7 @@ class SeeFaceAuthActivity : BaseVMActivity<SeeFaceAuthViewModel, ActivitySeeFace
         }
         binding.tvResetAuth.setOnClickListener {
             val bundle = Bundle()
-            jumpTo(AuthFaceActivity::class.java, bundle)
+            openActivity(AuthFaceActivity::class.java, bundle)
         }
     }
 
@@ -51,7 +51,7 @@ class SeeFaceAuthActivity : BaseVMActivity<SeeFaceAuthViewModel, ActivitySeeFace
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_see_face_auth
     }
 

@@ -24,7 +24,7 @@ class SeeLicenseAuthActivity :
         SeeLicenseAuthViewModel::class.java
 
 
-    override fun c(): Int = R.layout.activity_see_license_auth
+    override fun getLayoutId(): Int = R.layout.activity_see_license_auth
 
     override fun initView() {
 
@@ -39,10 +39,10 @@ class SeeLicenseAuthActivity :
             bundle.putString("companyName", companyName)
             // Tells AuthLicenseActivity which screen opened it.
             bundle.putString("from", "SeeLicenseActivity")
-            w(AuthLicenseActivity()::class.java, bundle)
+            openActivity(AuthLicenseActivity()::class.java, bundle)
         }
 
-        t(RxBus.getDefault().toObservable(RxBusBean::class.java).compose(SchedulerTransformer())
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java).compose(SchedulerTransformer())
             .subscribe {
                 // This screen closes only when both id and sign equal 151; any other bus event is
                 // ignored.

@@ -69,7 +69,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
         mAdapter.setOnItemClickListener { adapter, view1, position ->
             val bundle = Bundle()
             bundle.putString("id", mAdapter.getItem(position).id)
-            toActivity(BuyDetailActivity()::class.java, bundle)
+            openActivity(BuyDetailActivity()::class.java, bundle)
         }
         notDataView = EmptyDataView.emptyDataView(
             requireActivity(),
@@ -100,7 +100,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
         // pageNo is shared with load-more, so every full reload resets it to 1 first.
         pageNo = 1
         getListData()
-        addSubscription(
+        addDisposable(
             RxBus.getDefault().toObservable(RxBusBean::class.java)
                 .compose(SchedulerTransformer())
                 .subscribe({
@@ -159,7 +159,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
                 val bundle = Bundle()
                 bundle.putInt("sign", 2)
                 bundle.putString("id", opid)
-                toActivity(ReleaseBuyActivity()::class.java, bundle)
+                openActivity(ReleaseBuyActivity()::class.java, bundle)
             }
             tvLaHei?.setOnClickListener {
                 popupWindowEdit?.dismiss()
