@@ -105,6 +105,11 @@ public abstract class BaseVMActivity<VM extends BaseViewModel, B extends ViewDat
         if (imm != null && view != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    public void showKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null && view.requestFocus()) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
     /** Sets the window's alpha: popups dim the screen and reset it to 1 on dismiss. */
     public void initBackGround(float alpha) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
