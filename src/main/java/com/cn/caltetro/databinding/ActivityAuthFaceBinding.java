@@ -88,14 +88,14 @@ public abstract class ActivityAuthFaceBinding extends ViewDataBinding {
   public static ActivityAuthFaceBinding bind(@NonNull View view,
       @Nullable Object component) {
      // Returns an ActivityAuthFaceBinding only for a view from R.layout.activity_auth_face.
-     return (ActivityAuthFaceBinding)ViewDataBinding.g(component, view, R.layout.activity_auth_face);
+     return (ActivityAuthFaceBinding)ViewDataBinding.bind(component, view, R.layout.activity_auth_face);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAuthFaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-     return (ActivityAuthFaceBinding)ViewDataBinding.I(inflater, R.layout.activity_auth_face, root, attachToRoot, component);
+     return (ActivityAuthFaceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth_face, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class ActivityAuthFaceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAuthFaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-     return (ActivityAuthFaceBinding)ViewDataBinding.I(inflater, R.layout.activity_auth_face, null, false, component);
+     return (ActivityAuthFaceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth_face, null, false, component);
   }
 }

@@ -50,10 +50,10 @@ public class ActivityAuthFaceBindingImpl extends ActivityAuthFaceBinding {
     private final LinearLayout mboundView0;
 
     public ActivityAuthFaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityAuthFaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers includeBar, which is handled as local field 0 in L.
+        // A local field count of 1 covers includeBar, which is handled as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[4]
@@ -65,10 +65,10 @@ public class ActivityAuthFaceBindingImpl extends ActivityAuthFaceBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]
             );
-        f0(this.includeBar);
+        setContainedBinding(this.includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class ActivityAuthFaceBindingImpl extends ActivityAuthFaceBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     /**
@@ -114,7 +114,7 @@ public class ActivityAuthFaceBindingImpl extends ActivityAuthFaceBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) object, fieldId);
@@ -136,14 +136,14 @@ public class ActivityAuthFaceBindingImpl extends ActivityAuthFaceBinding {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag. The initial all-ones value keeps hasPendingBindings true until
             // this first runs.
             mDirtyFlags = 0;
         }
         // batch finished
-        ViewDataBinding.j(includeBar);
+        ViewDataBinding.executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -91,14 +91,14 @@ public abstract class ActivityAuthIdBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAuthIdBinding bind(@NonNull View view, @Nullable Object component) {
      // Returns an ActivityAuthIdBinding only for a view from R.layout.activity_auth_id.
-     return (ActivityAuthIdBinding)ViewDataBinding.g(component, view, R.layout.activity_auth_id);
+     return (ActivityAuthIdBinding)ViewDataBinding.bind(component, view, R.layout.activity_auth_id);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAuthIdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-     return (ActivityAuthIdBinding)ViewDataBinding.I(inflater, R.layout.activity_auth_id, root, attachToRoot, component);
+     return (ActivityAuthIdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth_id, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,6 +110,6 @@ public abstract class ActivityAuthIdBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAuthIdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-     return (ActivityAuthIdBinding)ViewDataBinding.I(inflater, R.layout.activity_auth_id, null, false, component);
+     return (ActivityAuthIdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth_id, null, false, component);
   }
 }

@@ -51,10 +51,10 @@ public class ActivityAuthIdBindingImpl extends ActivityAuthIdBinding {
     private final LinearLayout mboundView0;
 
     public ActivityAuthIdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityAuthIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers includeBar, which is handled as local field 0 in L.
+        // A local field count of 1 covers includeBar, which is handled as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[4]
@@ -67,10 +67,10 @@ public class ActivityAuthIdBindingImpl extends ActivityAuthIdBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[3]
             );
-        f0(this.includeBar);
+        setContainedBinding(this.includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class ActivityAuthIdBindingImpl extends ActivityAuthIdBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     /**
@@ -116,7 +116,7 @@ public class ActivityAuthIdBindingImpl extends ActivityAuthIdBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) object, fieldId);
@@ -138,14 +138,14 @@ public class ActivityAuthIdBindingImpl extends ActivityAuthIdBinding {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag. The initial all-ones value keeps hasPendingBindings true until
             // this first runs.
             mDirtyFlags = 0;
         }
         // batch finished
-        ViewDataBinding.j(includeBar);
+        ViewDataBinding.executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

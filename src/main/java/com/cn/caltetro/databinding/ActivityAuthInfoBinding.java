@@ -84,14 +84,14 @@ public abstract class ActivityAuthInfoBinding extends ViewDataBinding {
   public static ActivityAuthInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to activity_auth_info. A binding of any other type throws
     // ClassCastException here.
-    return (ActivityAuthInfoBinding)g(component, view, R.layout.activity_auth_info);
+    return (ActivityAuthInfoBinding)bind(component, view, R.layout.activity_auth_info);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAuthInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAuthInfoBinding)I(inflater, R.layout.activity_auth_info, root, attachToRoot, component);
+    return (ActivityAuthInfoBinding)inflateInternal(inflater, R.layout.activity_auth_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class ActivityAuthInfoBinding extends ViewDataBinding {
   public static ActivityAuthInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the inflated view starts with no parent.
-    return (ActivityAuthInfoBinding)I(inflater, R.layout.activity_auth_info, null, false, component);
+    return (ActivityAuthInfoBinding)inflateInternal(inflater, R.layout.activity_auth_info, null, false, component);
   }
 }

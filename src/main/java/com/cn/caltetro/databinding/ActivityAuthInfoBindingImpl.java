@@ -34,7 +34,7 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAuthInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityAuthInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because only includeBar, local field 0, is observed.
@@ -49,10 +49,10 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             );
-        f0(this.includeBar);
+        setContainedBinding(this.includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -117,13 +117,13 @@ public class ActivityAuthInfoBindingImpl extends ActivityAuthInfoBinding {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Flags are cleared before j(includeBar) runs. A change raised during that call
+            // Flags are cleared before executeBindingsOn(includeBar) runs. A change raised during that call
             // therefore sets new flags rather than being lost.
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

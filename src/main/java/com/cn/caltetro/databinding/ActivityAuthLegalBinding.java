@@ -93,14 +93,14 @@ public abstract class ActivityAuthLegalBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAuthLegalBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_auth_legal.
-    return (ActivityAuthLegalBinding)g(component, view, R.layout.activity_auth_legal);
+    return (ActivityAuthLegalBinding)bind(component, view, R.layout.activity_auth_legal);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAuthLegalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAuthLegalBinding)I(inflater, R.layout.activity_auth_legal, root, attachToRoot, component);
+    return (ActivityAuthLegalBinding)inflateInternal(inflater, R.layout.activity_auth_legal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,6 +113,6 @@ public abstract class ActivityAuthLegalBinding extends ViewDataBinding {
   public static ActivityAuthLegalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent: the root is null and attachToRoot is false.
-    return (ActivityAuthLegalBinding)I(inflater, R.layout.activity_auth_legal, null, false, component);
+    return (ActivityAuthLegalBinding)inflateInternal(inflater, R.layout.activity_auth_legal, null, false, component);
   }
 }

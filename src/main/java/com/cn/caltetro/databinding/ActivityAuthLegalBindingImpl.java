@@ -36,7 +36,7 @@ public class ActivityAuthLegalBindingImpl extends ActivityAuthLegalBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAuthLegalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAuthLegalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1: only includeBar is observed, as local field 0.
@@ -53,11 +53,11 @@ public class ActivityAuthLegalBindingImpl extends ActivityAuthLegalBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[3]
             );
-        f0(this.includeBar);
+        setContainedBinding(this.includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared once the root is held in mboundView0.
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Marks the binding dirty so that a first pass is scheduled.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ActivityAuthLegalBindingImpl extends ActivityAuthLegalBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivityAuthLegalBindingImpl extends ActivityAuthLegalBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, includeBar, is tracked; other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -121,12 +121,12 @@ public class ActivityAuthLegalBindingImpl extends ActivityAuthLegalBinding {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Flags are reset before j(includeBar), so changes raised during that call are kept.
+            // Flags are reset before executeBindingsOn(includeBar), so changes raised during that call are kept.
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -91,14 +91,14 @@ public abstract class ActivityAuthLicenseBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAuthLicenseBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_auth_license.
-    return (ActivityAuthLicenseBinding)g(component, view, R.layout.activity_auth_license);
+    return (ActivityAuthLicenseBinding)bind(component, view, R.layout.activity_auth_license);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAuthLicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAuthLicenseBinding)I(inflater, R.layout.activity_auth_license, root, attachToRoot, component);
+    return (ActivityAuthLicenseBinding)inflateInternal(inflater, R.layout.activity_auth_license, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,6 +111,6 @@ public abstract class ActivityAuthLicenseBinding extends ViewDataBinding {
   public static ActivityAuthLicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent: the root is null and attachToRoot is false.
-    return (ActivityAuthLicenseBinding)I(inflater, R.layout.activity_auth_license, null, false, component);
+    return (ActivityAuthLicenseBinding)inflateInternal(inflater, R.layout.activity_auth_license, null, false, component);
   }
 }

@@ -36,7 +36,7 @@ public class ActivityAuthLicenseBindingImpl extends ActivityAuthLicenseBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAuthLicenseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAuthLicenseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 1 observed field is includeBar. Slots 2, 4, 7 and 8 are all LinearLayouts,
@@ -54,11 +54,11 @@ public class ActivityAuthLicenseBindingImpl extends ActivityAuthLicenseBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[3]
             );
-        f0(this.includeBar);
+        setContainedBinding(this.includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared after the root is stored.
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // The first invalidate schedules the initial pass.
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ActivityAuthLicenseBindingImpl extends ActivityAuthLicenseBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ActivityAuthLicenseBindingImpl extends ActivityAuthLicenseBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is includeBar; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -122,12 +122,12 @@ public class ActivityAuthLicenseBindingImpl extends ActivityAuthLicenseBinding {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Flags are cleared first, so a change during j(includeBar) is not lost.
+            // Flags are cleared first, so a change during executeBindingsOn(includeBar) is not lost.
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

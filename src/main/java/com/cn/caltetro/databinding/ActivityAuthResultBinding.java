@@ -65,14 +65,14 @@ public abstract class ActivityAuthResultBinding extends ViewDataBinding {
   public static ActivityAuthResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to activity_auth_result. Any other binding type throws
     // ClassCastException.
-    return (ActivityAuthResultBinding)g(component, view, R.layout.activity_auth_result);
+    return (ActivityAuthResultBinding)bind(component, view, R.layout.activity_auth_result);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAuthResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAuthResultBinding)I(inflater, R.layout.activity_auth_result, root, attachToRoot, component);
+    return (ActivityAuthResultBinding)inflateInternal(inflater, R.layout.activity_auth_result, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class ActivityAuthResultBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the caller must add the returned view to a
     // parent itself.
-    return (ActivityAuthResultBinding)I(inflater, R.layout.activity_auth_result, null, false, component);
+    return (ActivityAuthResultBinding)inflateInternal(inflater, R.layout.activity_auth_result, null, false, component);
   }
 }

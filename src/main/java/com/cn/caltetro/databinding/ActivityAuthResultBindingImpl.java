@@ -49,7 +49,7 @@ public class ActivityAuthResultBindingImpl extends ActivityAuthResultBinding {
     private final LinearLayout mboundView0;
 
     public ActivityAuthResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAuthResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the include bar is watched, as local
@@ -61,10 +61,10 @@ public class ActivityAuthResultBindingImpl extends ActivityAuthResultBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[5]
             );
-        f0(includeBar);
+        setContainedBinding(includeBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ActivityAuthResultBindingImpl extends ActivityAuthResultBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityAuthResultBindingImpl extends ActivityAuthResultBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((ActivityTopBarBinding) object, fieldId);
@@ -127,10 +127,10 @@ public class ActivityAuthResultBindingImpl extends ActivityAuthResultBinding {
 
     // Clears the dirty flags and runs the pending bindings of the included top bar.
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(includeBar);
+        ViewDataBinding.executeBindingsOn(includeBar);
     }
 }

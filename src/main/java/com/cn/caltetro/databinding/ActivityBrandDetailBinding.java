@@ -152,14 +152,14 @@ public abstract class ActivityBrandDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBrandDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityBrandDetailBinding)ViewDataBinding.I(inflater, R.layout.activity_brand_detail, root, attachToRoot, component);
+    return (ActivityBrandDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_brand_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBrandDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityBrandDetailBinding)ViewDataBinding.I(inflater, R.layout.activity_brand_detail, null, false, component);
+    return (ActivityBrandDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_brand_detail, null, false, component);
   }
 
   public static ActivityBrandDetailBinding bind(@NonNull View view) {
@@ -170,6 +170,6 @@ public abstract class ActivityBrandDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBrandDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBrandDetailBinding)ViewDataBinding.g(component, view, R.layout.activity_brand_detail);
+    return (ActivityBrandDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_brand_detail);
   }
 }

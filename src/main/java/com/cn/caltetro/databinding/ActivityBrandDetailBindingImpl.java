@@ -66,7 +66,7 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
     }
 
     /**
-     * Every bit is set until the constructor's invalidateAll replaces it with 0x2. Both i()
+     * Every bit is set until the constructor's invalidateAll replaces it with 0x2. Both executeBindings()
      * methods clear it to 0.
      */
     private long mDirtyFlags = -1L;
@@ -75,7 +75,7 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
     private final LinearLayout mboundView0;
 
     public ActivityBrandDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityBrandDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in the superclass field order, not slot order, so the indices jump: 3, 4,
@@ -104,10 +104,10 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
             , (TextView) bindings[14]
             , (TextView) bindings[17]
             );
-        f0(includeBar);
+        setContainedBinding(includeBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -119,7 +119,7 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the include bar, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -173,10 +173,10 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
 
     // Clears the dirty flags and runs the pending bindings of the included top bar.
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(includeBar);
+        ViewDataBinding.executeBindingsOn(includeBar);
     }
 }

@@ -287,14 +287,14 @@ public abstract class ActivityBuyDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBuyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityBuyDetailBinding)ViewDataBinding.I(inflater, R.layout.activity_buy_detail, root, attachToRoot, component);
+    return (ActivityBuyDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_buy_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBuyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityBuyDetailBinding)ViewDataBinding.I(inflater, R.layout.activity_buy_detail, null, false, component);
+    return (ActivityBuyDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_buy_detail, null, false, component);
   }
 
   public static ActivityBuyDetailBinding bind(@NonNull View view) {
@@ -305,6 +305,6 @@ public abstract class ActivityBuyDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBuyDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBuyDetailBinding)ViewDataBinding.g(component, view, R.layout.activity_buy_detail);
+    return (ActivityBuyDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_buy_detail);
   }
 }

@@ -85,7 +85,7 @@ public class ActivityBuyDetailBindingImpl extends ActivityBuyDetailBinding {
     public ActivityBuyDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 is the slot count: the root in slot 0 plus the 51 ids mapped above. The count must be
         // at least the highest index plus one, or the last slots fall out of range.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private ActivityBuyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so nothing is observed. Each argument's index and cast must
@@ -148,7 +148,7 @@ public class ActivityBuyDetailBindingImpl extends ActivityBuyDetailBinding {
         // Slot 0 is the layout root, and the cast must match the root element type.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs last so every field is assigned before a rebind is requested.
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class ActivityBuyDetailBindingImpl extends ActivityBuyDetailBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -171,14 +171,14 @@ public class ActivityBuyDetailBindingImpl extends ActivityBuyDetailBinding {
         return false;
     }
     @Override
-    public void i() {
+    protected void executeBindings() {
         // Clearing to zero is what makes hasPendingBindings return false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

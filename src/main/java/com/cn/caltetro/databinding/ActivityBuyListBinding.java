@@ -123,19 +123,19 @@ public abstract class ActivityBuyListBinding extends ViewDataBinding {
     public static ActivityBuyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the binding returned for R.layout.activity_buy_list is of this class.
         // Pairing another layout id with this cast throws ClassCastException.
-        return (ActivityBuyListBinding)ViewDataBinding.I(inflater, R.layout.activity_buy_list, root, attachToRoot, component);
+        return (ActivityBuyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_buy_list, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityBuyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must add the root view
         // itself.
-        return (ActivityBuyListBinding)ViewDataBinding.I(inflater, R.layout.activity_buy_list, null, false, component);
+        return (ActivityBuyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_buy_list, null, false, component);
     }
     @Deprecated
     public static ActivityBuyListBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an activity_buy_list layout, since the result is cast to
         // this class.
-        return (ActivityBuyListBinding)ViewDataBinding.g(component, view, R.layout.activity_buy_list);
+        return (ActivityBuyListBinding)ViewDataBinding.bind(component, view, R.layout.activity_buy_list);
     }
 }

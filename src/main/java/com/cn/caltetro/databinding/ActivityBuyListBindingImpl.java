@@ -48,7 +48,7 @@ public class ActivityBuyListBindingImpl extends ActivityBuyListBinding {
 
     public ActivityBuyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 = root slot 0 plus the 18 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityBuyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must pair with the parent's parameter order. For example, etSearch comes from
@@ -76,7 +76,7 @@ public class ActivityBuyListBindingImpl extends ActivityBuyListBinding {
         // Root slot, and the cast must match the root element of activity_buy_list.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs last, after every field is assigned.
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ActivityBuyListBindingImpl extends ActivityBuyListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -97,13 +97,13 @@ public class ActivityBuyListBindingImpl extends ActivityBuyListBinding {
         return false;
     }
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, nothing ever reports a change.
         return false;
     }

@@ -62,16 +62,16 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     @NonNull
     public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the binding returned for R.layout.activity_chat is of this class.
-        return (ActivityChatBinding)ViewDataBinding.I(inflater, R.layout.activity_chat, root, attachToRoot, component);
+        return (ActivityChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityChatBinding)ViewDataBinding.I(inflater, R.layout.activity_chat, null, false, component);
+        return (ActivityChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, component);
     }
     @Deprecated
     public static ActivityChatBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an activity_chat layout.
-        return (ActivityChatBinding)ViewDataBinding.g(component, view, R.layout.activity_chat);
+        return (ActivityChatBinding)ViewDataBinding.bind(component, view, R.layout.activity_chat);
     }
 }

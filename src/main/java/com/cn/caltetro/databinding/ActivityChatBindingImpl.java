@@ -33,10 +33,10 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1 because the included bar is local field 0, the id that L checks.
+        // Local field count is 1 because the included bar is local field 0, the id that onFieldChange checks.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[2]
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
@@ -44,10 +44,10 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        f0(this.includeBar);
+        setContainedBinding(this.includeBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // invalidateAll dereferences includeBar, so it must run after super has stored it.
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         }
         // The included binding is invalidated too, so both rebind together.
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -77,14 +77,14 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         return false;
     }
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(includeBar);
+        ViewDataBinding.executeBindingsOn(includeBar);
     }
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included bar, is observed, and every other id is ignored.
         if (localFieldId != 0) {
             return false;

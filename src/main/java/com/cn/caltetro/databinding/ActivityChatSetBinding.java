@@ -87,7 +87,7 @@ public abstract class ActivityChatSetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityChatSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityChatSetBinding) ViewDataBinding.I(inflater, R.layout.activity_chat_set, root, attachToRoot, component);
+    return (ActivityChatSetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat_set, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityChatSetBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Same as the four-argument form with no parent and attachToRoot false, so the new root is not
     // attached anywhere.
-    return (ActivityChatSetBinding) ViewDataBinding.I(inflater, R.layout.activity_chat_set, null, false, component);
+    return (ActivityChatSetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat_set, null, false, component);
   }
 
   public static ActivityChatSetBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ActivityChatSetBinding extends ViewDataBinding {
   public static ActivityChatSetBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the layout id passed here must stay the one this class
     // belongs to.
-    return (ActivityChatSetBinding)ViewDataBinding.g(component, view, R.layout.activity_chat_set);
+    return (ActivityChatSetBinding)ViewDataBinding.bind(component, view, R.layout.activity_chat_set);
   }
 }

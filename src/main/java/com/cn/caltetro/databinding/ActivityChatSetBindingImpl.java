@@ -34,7 +34,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
 
   public ActivityChatSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 is the slot count: the root, the include, and the ten ids registered in the static block.
-    this(bindingComponent, root, J(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActivityChatSetBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -43,10 +43,10 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
     // sw_zhiding and bindings[10] sw_blacklist. A local field count of 1 covers the one observed
     // field, includeBar.
     super(bindingComponent, root, 1, (ImageView) bindings[4], (ActivityTopBarBinding) bindings[1], (RoundedImageView) bindings[2], (LinearLayout) bindings[6], (LinearLayout) bindings[11], (LinearLayout) bindings[7], (Switch) bindings[8], (Switch) bindings[10], (Switch) bindings[9], (TextView) bindings[5], (TextView) bindings[3]);
-    f0(this.includeBar);
+    setContainedBinding(this.includeBar);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -58,7 +58,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
     }
     // The included binding keeps its own flags, so it has to be invalidated as well.
     this.includeBar.invalidateAll();
-    V();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -83,7 +83,7 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
     this.includeBar.setLifecycleOwner(lifecycleOwner);
   }
 
-  public boolean L(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field id 0 is includeBar. Any other id is ignored and reported as no change.
     switch (localFieldId) {
       case 0:
@@ -104,12 +104,12 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
     return false;
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so this pass only clears the flags before handing includeBar on.
       this.mDirtyFlags = 0L;
     } 
-    j(this.includeBar);
+    executeBindingsOn(this.includeBar);
   }
 
   static {

@@ -74,7 +74,7 @@ public abstract class ActivityCommonPhrasesAddBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCommonPhrasesAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCommonPhrasesAddBinding) ViewDataBinding.I(inflater, R.layout.activity_common_phrases_add, root, attachToRoot, component);
+    return (ActivityCommonPhrasesAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_common_phrases_add, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityCommonPhrasesAddBinding extends ViewDataBinding {
   public static ActivityCommonPhrasesAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached anywhere.
-    return (ActivityCommonPhrasesAddBinding) ViewDataBinding.I(inflater, R.layout.activity_common_phrases_add, null, false, component);
+    return (ActivityCommonPhrasesAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_common_phrases_add, null, false, component);
   }
 
   public static ActivityCommonPhrasesAddBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ActivityCommonPhrasesAddBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCommonPhrasesAddBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the layout id here must stay this binding's own.
-    return (ActivityCommonPhrasesAddBinding)ViewDataBinding.g(component, view, R.layout.activity_common_phrases_add);
+    return (ActivityCommonPhrasesAddBinding)ViewDataBinding.bind(component, view, R.layout.activity_common_phrases_add);
   }
 }

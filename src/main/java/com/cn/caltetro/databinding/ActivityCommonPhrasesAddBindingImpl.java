@@ -33,17 +33,17 @@ public class ActivityCommonPhrasesAddBindingImpl extends ActivityCommonPhrasesAd
   public ActivityCommonPhrasesAddBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 9 is the root plus the eight ids registered in the static block.
-    this(bindingComponent, root, J(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityCommonPhrasesAddBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 0 means nothing is observed, which is why L always returns false. As
+    // A local field count of 0 means nothing is observed, which is why onFieldChange always returns false. As
     // examples, bindings[6] is ed_detail, bindings[7] tv_number and bindings[8] tv_top_right.
     super(bindingComponent, root, 0, (EditText) bindings[6], (ImageView) bindings[4], (LinearLayout) bindings[1], (RelativeLayout) bindings[2], (RelativeLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[5]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -52,7 +52,7 @@ public class ActivityCommonPhrasesAddBindingImpl extends ActivityCommonPhrasesAd
       // With nothing observed, a single bit stands for the whole layout.
       this.mDirtyFlags = 1L;
     }
-    V();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -67,11 +67,11 @@ public class ActivityCommonPhrasesAddBindingImpl extends ActivityCommonPhrasesAd
     return true;
   }
 
-  public boolean L(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so executing just clears the flags.
       this.mDirtyFlags = 0L;

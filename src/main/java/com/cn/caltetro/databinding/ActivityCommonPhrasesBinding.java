@@ -82,7 +82,7 @@ public abstract class ActivityCommonPhrasesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCommonPhrasesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCommonPhrasesBinding) ViewDataBinding.I(inflater, R.layout.activity_common_phrases, root, attachToRoot, component);
+    return (ActivityCommonPhrasesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_common_phrases, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityCommonPhrasesBinding extends ViewDataBinding {
   public static ActivityCommonPhrasesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the root is returned unattached.
-    return (ActivityCommonPhrasesBinding) ViewDataBinding.I(inflater, R.layout.activity_common_phrases, null, false, component);
+    return (ActivityCommonPhrasesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_common_phrases, null, false, component);
   }
 
   public static ActivityCommonPhrasesBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ActivityCommonPhrasesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCommonPhrasesBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the layout id here must stay this binding's own.
-    return (ActivityCommonPhrasesBinding)ViewDataBinding.g(component, view, R.layout.activity_common_phrases);
+    return (ActivityCommonPhrasesBinding)ViewDataBinding.bind(component, view, R.layout.activity_common_phrases);
   }
 }

@@ -34,7 +34,7 @@ public class ActivityCommonPhrasesBindingImpl extends ActivityCommonPhrasesBindi
   public ActivityCommonPhrasesBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 is the root plus the ten ids registered in the static block.
-    this(bindingComponent, root, J(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityCommonPhrasesBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -44,7 +44,7 @@ public class ActivityCommonPhrasesBindingImpl extends ActivityCommonPhrasesBindi
     super(bindingComponent, root, 0, (ImageView) bindings[10], (ImageView) bindings[4], (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[8], (RelativeLayout) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[6], (RecyclerView) bindings[9], (TextView) bindings[7], (TextView) bindings[5]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -53,7 +53,7 @@ public class ActivityCommonPhrasesBindingImpl extends ActivityCommonPhrasesBindi
       // Only one dirty bit exists, because nothing in this layout is observed.
       this.mDirtyFlags = 1L;
     }
-    V();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -68,11 +68,11 @@ public class ActivityCommonPhrasesBindingImpl extends ActivityCommonPhrasesBindi
     return true;
   }
 
-  public boolean L(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so a binding pass only resets the flags.
       this.mDirtyFlags = 0L;

@@ -80,7 +80,7 @@ public abstract class ActivityCompanysetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompanysetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCompanysetBinding) ViewDataBinding.I(inflater, R.layout.activity_companyset, root, attachToRoot, component);
+    return (ActivityCompanysetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_companyset, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityCompanysetBinding extends ViewDataBinding {
   public static ActivityCompanysetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached to any view group.
-    return (ActivityCompanysetBinding) ViewDataBinding.I(inflater, R.layout.activity_companyset, null, false, component);
+    return (ActivityCompanysetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_companyset, null, false, component);
   }
 
   public static ActivityCompanysetBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class ActivityCompanysetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompanysetBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the layout id here must stay this binding's own.
-    return (ActivityCompanysetBinding)ViewDataBinding.g(component, view, R.layout.activity_companyset);
+    return (ActivityCompanysetBinding)ViewDataBinding.bind(component, view, R.layout.activity_companyset);
   }
 }

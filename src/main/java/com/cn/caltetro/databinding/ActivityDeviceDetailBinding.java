@@ -441,7 +441,7 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
         // The layout id is fixed to activity_device_detail, so the view passed in should be the
         // root of that layout. If the returned binding is of another type, this cast throws
         // ClassCastException.
-        return (ActivityDeviceDetailBinding)ViewDataBinding.g(component, view, R.layout.activity_device_detail);
+        return (ActivityDeviceDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_device_detail);
     }
 
     
@@ -465,7 +465,7 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityDeviceDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object component) {
         // Parent and attach flag are fixed to null and false. The component may be null.
-        return (ActivityDeviceDetailBinding)ViewDataBinding.I(inflater, R.layout.activity_device_detail, null, false, component);
+        return (ActivityDeviceDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_device_detail, null, false, component);
     }
 
     
@@ -474,6 +474,6 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
     public static ActivityDeviceDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This is the general form the other inflate overloads reach. Because the layout id is
         // fixed here, the cast to this type holds only for that layout.
-        return (ActivityDeviceDetailBinding)ViewDataBinding.I(inflater, R.layout.activity_device_detail, root, attachToRoot, component);
+        return (ActivityDeviceDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_device_detail, root, attachToRoot, component);
     }
 }

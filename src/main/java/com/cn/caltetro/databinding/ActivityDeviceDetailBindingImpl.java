@@ -114,7 +114,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
     }
     /**
      * These are dirty bits, guarded by this. Every bit starts set (-1), so hasPendingBindings is
-     * true even before invalidateAll runs. Only i() brings the value back to zero.
+     * true even before invalidateAll runs. Only executeBindings() brings the value back to zero.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -124,14 +124,14 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
     public ActivityDeviceDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 91 is the bindings array size: the root at slot 0 plus the 90 mapped ids, as in 90 + 1 =
         // 91. sIncludes is null because no included layouts are declared.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 91, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
     }
     private ActivityDeviceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's alphabetical field order, and each one picks its
         // slot through sViewsWithIds. For example, address is bindings[20] because R.id.address
         // maps to 20, and refreshLayout is bindings[1]. Many neighbours share a type, so two
         // swapped lines still compile but bind the wrong views. The 0 means no observable fields
-        // are tracked, which matches L always returning false.
+        // are tracked, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[20]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
@@ -228,14 +228,14 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         // field. Its tag is set to null after the array is built.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // This runs last, so the pending flag is raised only after every field and the root
         // reference are in place.
         invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
                 // All dirty bits are cleared. There are no expressions or variables, so this pass
                 // changes no view.
@@ -247,7 +247,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
     @Override
     public boolean hasPendingBindings() {
         // Any nonzero value counts as pending. The read happens under the same lock that
-        // invalidateAll and i() use for their writes.
+        // invalidateAll and executeBindings() use for their writes.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -259,14 +259,14 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This sets a single bit. V() runs only after the lock is released.
+                // This sets a single bit. requestRebind() runs only after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Returns false for every field change because no observable fields are registered (the
         // local field count is 0).
         return false;

@@ -122,14 +122,14 @@ public abstract class ActivityMsgNoticeResultBuyBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityMsgNoticeResultBuyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMsgNoticeResultBuyBinding)ViewDataBinding.I(inflater, R.layout.activity_msg_notice_result_buy, root, attachToRoot, component);
+    return (ActivityMsgNoticeResultBuyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_msg_notice_result_buy, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityMsgNoticeResultBuyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityMsgNoticeResultBuyBinding)ViewDataBinding.I(inflater, R.layout.activity_msg_notice_result_buy, null, false, component);
+    return (ActivityMsgNoticeResultBuyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_msg_notice_result_buy, null, false, component);
   }
 
   /**
@@ -142,6 +142,6 @@ public abstract class ActivityMsgNoticeResultBuyBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityMsgNoticeResultBuyBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityMsgNoticeResultBuyBinding)ViewDataBinding.g(component, view, R.layout.activity_msg_notice_result_buy);
+    return (ActivityMsgNoticeResultBuyBinding)ViewDataBinding.bind(component, view, R.layout.activity_msg_notice_result_buy);
   }
 }

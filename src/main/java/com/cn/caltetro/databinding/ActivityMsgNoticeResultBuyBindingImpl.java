@@ -49,10 +49,10 @@ public class ActivityMsgNoticeResultBuyBindingImpl extends ActivityMsgNoticeResu
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMsgNoticeResultBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityMsgNoticeResultBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A count of 1 covers the single observed field, bar, which L handles as local field 0.
+        // A count of 1 covers the single observed field, bar, which onFieldChange handles as local field 0.
         super(bindingComponent, root, 1
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
             , (android.widget.TextView) bindings[14]
@@ -71,12 +71,12 @@ public class ActivityMsgNoticeResultBuyBindingImpl extends ActivityMsgNoticeResu
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[9]
             );
-        f0(this.bar);
+        setContainedBinding(this.bar);
 
-        // Read after super so that bar is already assigned when it is passed to f0.
+        // Read after super so that bar is already assigned when it is passed to setContainedBinding.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class ActivityMsgNoticeResultBuyBindingImpl extends ActivityMsgNoticeResu
                 mDirtyFlags = 0x2L;
         }
         bar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivityMsgNoticeResultBuyBindingImpl extends ActivityMsgNoticeResu
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0 (bar) is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -141,11 +141,11 @@ public class ActivityMsgNoticeResultBuyBindingImpl extends ActivityMsgNoticeResu
     }
 
     @Override
-    public void i() {
-        // Clears this binding's flags before passing bar to j.
+    protected void executeBindings() {
+        // Clears this binding's flags before passing bar to executeBindingsOn.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        j(bar);
+        executeBindingsOn(bar);
     }
 }

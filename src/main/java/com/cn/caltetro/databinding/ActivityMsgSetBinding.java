@@ -55,14 +55,14 @@ public abstract class ActivityMsgSetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMsgSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMsgSetBinding)ViewDataBinding.I(inflater, R.layout.activity_msg_set, root, attachToRoot, component);
+    return (ActivityMsgSetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_msg_set, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityMsgSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityMsgSetBinding)ViewDataBinding.I(inflater, R.layout.activity_msg_set, null, false, component);
+    return (ActivityMsgSetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_msg_set, null, false, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class ActivityMsgSetBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMsgSetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMsgSetBinding)ViewDataBinding.g(component, view, R.layout.activity_msg_set);
+    return (ActivityMsgSetBinding)ViewDataBinding.bind(component, view, R.layout.activity_msg_set);
   }
 }

@@ -35,19 +35,19 @@ public class ActivityMsgSetBindingImpl extends ActivityMsgSetBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMsgSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityMsgSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A count of 1 is the observed includeBar, which L handles as local field 0.
+        // A count of 1 is the observed includeBar, which onFieldChange handles as local field 0.
         super(bindingComponent, root, 1
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
             , (android.widget.Switch) bindings[2]
             );
-        f0(this.includeBar);
+        setContainedBinding(this.includeBar);
 
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ActivityMsgSetBindingImpl extends ActivityMsgSetBinding {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ActivityMsgSetBindingImpl extends ActivityMsgSetBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) variable, fieldId);
@@ -111,11 +111,11 @@ public class ActivityMsgSetBindingImpl extends ActivityMsgSetBinding {
     }
 
     @Override
-    public void i() {
-        // Own flags are cleared before includeBar is passed to j.
+    protected void executeBindings() {
+        // Own flags are cleared before includeBar is passed to executeBindingsOn.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
 }

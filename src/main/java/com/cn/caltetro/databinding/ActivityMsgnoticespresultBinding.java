@@ -141,14 +141,14 @@ public abstract class ActivityMsgnoticespresultBinding extends ViewDataBinding {
     public static ActivityMsgnoticespresultBinding bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate path uses R.layout.activity_msgnoticespresult, so a renamed
         // layout must be changed in all of them.
-        return (ActivityMsgnoticespresultBinding)g(component, view, R.layout.activity_msgnoticespresult);
+        return (ActivityMsgnoticespresultBinding)bind(component, view, R.layout.activity_msgnoticespresult);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMsgnoticespresultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
-        return (ActivityMsgnoticespresultBinding)I(inflater, R.layout.activity_msgnoticespresult, parent, attachToParent, component);
+        return (ActivityMsgnoticespresultBinding)inflateInternal(inflater, R.layout.activity_msgnoticespresult, parent, attachToParent, component);
     }
 
     /**
@@ -163,6 +163,6 @@ public abstract class ActivityMsgnoticespresultBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMsgnoticespresultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityMsgnoticespresultBinding)I(inflater, R.layout.activity_msgnoticespresult, null, false, component);
+        return (ActivityMsgnoticespresultBinding)inflateInternal(inflater, R.layout.activity_msgnoticespresult, null, false, component);
     }
 }

@@ -61,7 +61,7 @@ public class ActivityMsgnoticespresultBindingImpl extends ActivityMsgnoticespres
 
     public ActivityMsgnoticespresultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 22 must match the size given to sIncludes.
-        this(bindingComponent, root, J(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityMsgnoticespresultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -90,22 +90,22 @@ public class ActivityMsgnoticespresultBindingImpl extends ActivityMsgnoticespres
             , (android.widget.TextView) bindings[5]
             );
         // this.bar is usable here only because the superclass constructor has already assigned it.
-        this.f0(this.bar);
+        this.setContainedBinding(this.bar);
         // The layout root must be a LinearLayout, or this cast throws.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs last because invalidateAll dereferences this.bar.
         invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // All dirty bits are cleared under the lock before the bar is passed to j.
+            // All dirty bits are cleared under the lock before the bar is passed to executeBindingsOn.
             mDirtyFlags = 0;
         }
-        j(this.bar);
+        executeBindingsOn(this.bar);
         // batch finished
     }
 
@@ -131,11 +131,11 @@ public class ActivityMsgnoticespresultBindingImpl extends ActivityMsgnoticespres
                 mDirtyFlags = 2;
         }
         this.bar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only local field 0, the included bar, is handled. Any other id reports no change.
         switch (localFieldId) {
             case 0 :

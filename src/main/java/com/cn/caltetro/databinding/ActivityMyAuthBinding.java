@@ -84,14 +84,14 @@ public abstract class ActivityMyAuthBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityMyAuthBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMyAuthBinding)g(component, view, R.layout.activity_my_auth);
+        return (ActivityMyAuthBinding)bind(component, view, R.layout.activity_my_auth);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMyAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
-        return (ActivityMyAuthBinding)I(inflater, R.layout.activity_my_auth, parent, attachToParent, component);
+        return (ActivityMyAuthBinding)inflateInternal(inflater, R.layout.activity_my_auth, parent, attachToParent, component);
     }
 
     /**
@@ -106,6 +106,6 @@ public abstract class ActivityMyAuthBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMyAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityMyAuthBinding)I(inflater, R.layout.activity_my_auth, null, false, component);
+        return (ActivityMyAuthBinding)inflateInternal(inflater, R.layout.activity_my_auth, null, false, component);
     }
 }

@@ -46,7 +46,7 @@ public class ActivityMyAuthBindingImpl extends ActivityMyAuthBinding  {
 
     public ActivityMyAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 must equal the size given to sIncludes.
-        this(bindingComponent, root, J(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityMyAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -63,22 +63,22 @@ public class ActivityMyAuthBindingImpl extends ActivityMyAuthBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // includeBar has already been assigned by the superclass constructor at this point.
-        this.f0(this.includeBar);
+        this.setContainedBinding(this.includeBar);
         // The layout root must be a LinearLayout, or this cast throws.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs last because invalidateAll dereferences includeBar.
         invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Dirty bits are cleared under the lock before includeBar is passed to j.
+            // Dirty bits are cleared under the lock before includeBar is passed to executeBindingsOn.
             mDirtyFlags = 0;
         }
-        j(this.includeBar);
+        executeBindingsOn(this.includeBar);
         // batch finished
     }
 
@@ -103,11 +103,11 @@ public class ActivityMyAuthBindingImpl extends ActivityMyAuthBinding  {
                 mDirtyFlags = 2;
         }
         this.includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only local field 0, the included bar, is handled. Other ids return false.
         switch (localFieldId) {
             case 0 :

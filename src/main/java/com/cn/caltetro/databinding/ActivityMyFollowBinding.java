@@ -84,14 +84,14 @@ public abstract class ActivityMyFollowBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityMyFollowBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMyFollowBinding)g(component, view, R.layout.activity_my_follow);
+        return (ActivityMyFollowBinding)bind(component, view, R.layout.activity_my_follow);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
-        return (ActivityMyFollowBinding)I(inflater, R.layout.activity_my_follow, parent, attachToParent, component);
+        return (ActivityMyFollowBinding)inflateInternal(inflater, R.layout.activity_my_follow, parent, attachToParent, component);
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class ActivityMyFollowBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityMyFollowBinding)I(inflater, R.layout.activity_my_follow, null, false, component);
+        return (ActivityMyFollowBinding)inflateInternal(inflater, R.layout.activity_my_follow, null, false, component);
     }
 }

@@ -45,7 +45,7 @@ public class ActivityMyFollowBindingImpl extends ActivityMyFollowBinding  {
 
     public ActivityMyFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 must equal the size given to sIncludes.
-        this(bindingComponent, root, J(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityMyFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so imgBtnDing from slot 8 comes
@@ -61,22 +61,22 @@ public class ActivityMyFollowBindingImpl extends ActivityMyFollowBinding  {
             , (android.widget.TextView) bindings[5]
             );
         // includeBar has already been assigned by the superclass constructor at this point.
-        this.f0(this.includeBar);
+        this.setContainedBinding(this.includeBar);
         // Here the layout root must be a RelativeLayout, or this cast throws.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs last because invalidateAll dereferences includeBar.
         invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Dirty bits are cleared under the lock before includeBar is passed to j.
+            // Dirty bits are cleared under the lock before includeBar is passed to executeBindingsOn.
             mDirtyFlags = 0;
         }
-        j(this.includeBar);
+        executeBindingsOn(this.includeBar);
         // batch finished
     }
 
@@ -101,11 +101,11 @@ public class ActivityMyFollowBindingImpl extends ActivityMyFollowBinding  {
                 mDirtyFlags = 2;
         }
         this.includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only local field 0, the included bar, is handled. Other ids return false.
         switch (localFieldId) {
             case 0 :

@@ -67,14 +67,14 @@ public abstract class ActivityOrderResultBinding extends ViewDataBinding {
   public static ActivityOrderResultBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the binding obtained for the view is not of this type.
-    return (ActivityOrderResultBinding)g(bindingComponent, view, R.layout.activity_order_result);
+    return (ActivityOrderResultBinding)bind(bindingComponent, view, R.layout.activity_order_result);
   }
 
   @Deprecated
   @NonNull
   public static ActivityOrderResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityOrderResultBinding) ViewDataBinding.I(inflater, R.layout.activity_order_result, root, attachToRoot, bindingComponent);
+    return (ActivityOrderResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_result, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ActivityOrderResultBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and attachToRoot false, so the returned root is not attached to any
     // parent here.
-    return (ActivityOrderResultBinding) ViewDataBinding.I(inflater, R.layout.activity_order_result, null, false, bindingComponent);
+    return (ActivityOrderResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_result, null, false, bindingComponent);
   }
 
   public static ActivityOrderResultBinding bind(@NonNull View view) {

@@ -51,10 +51,10 @@ public class ActivityOrderResultBindingImpl extends ActivityOrderResultBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityOrderResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityOrderResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1. The only local field, id 0, is includeBar, which L routes to
+    // Local field count 1. The only local field, id 0, is includeBar, which onFieldChange routes to
     // onChangeIncludeBar.
     super(bindingComponent, root, 1
         , (ActivityTopBarBinding) bindings[1]
@@ -63,10 +63,10 @@ public class ActivityOrderResultBindingImpl extends ActivityOrderResultBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         );
-    f0(includeBar);
+    setContainedBinding(includeBar);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -77,7 +77,7 @@ public class ActivityOrderResultBindingImpl extends ActivityOrderResultBinding {
         mDirtyFlags = 0x2L;
     }
     includeBar.invalidateAll();
-    V();
+    requestRebind();
   }
 
   @Override
@@ -102,16 +102,16 @@ public class ActivityOrderResultBindingImpl extends ActivityOrderResultBinding {
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Own flags are cleared before includeBar is handed to j.
+      // Own flags are cleared before includeBar is handed to executeBindingsOn.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.j(includeBar);
+    ViewDataBinding.executeBindingsOn(includeBar);
   }
 
   @Override
-  public boolean L(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludeBar((ActivityTopBarBinding) variable, variableId);

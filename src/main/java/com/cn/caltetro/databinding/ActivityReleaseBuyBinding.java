@@ -128,14 +128,14 @@ public abstract class ActivityReleaseBuyBinding extends ViewDataBinding {
   public static ActivityReleaseBuyBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the binding obtained for the view is not of this type.
-    return (ActivityReleaseBuyBinding)g(bindingComponent, view, R.layout.activity_release_buy);
+    return (ActivityReleaseBuyBinding)bind(bindingComponent, view, R.layout.activity_release_buy);
   }
 
   @Deprecated
   @NonNull
   public static ActivityReleaseBuyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityReleaseBuyBinding) ViewDataBinding.I(inflater, R.layout.activity_release_buy, root, attachToRoot, bindingComponent);
+    return (ActivityReleaseBuyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_release_buy, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -144,7 +144,7 @@ public abstract class ActivityReleaseBuyBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and attachToRoot false, so the returned root is not attached to any
     // parent here.
-    return (ActivityReleaseBuyBinding) ViewDataBinding.I(inflater, R.layout.activity_release_buy, null, false, bindingComponent);
+    return (ActivityReleaseBuyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_release_buy, null, false, bindingComponent);
   }
 
   public static ActivityReleaseBuyBinding bind(@NonNull View view) {

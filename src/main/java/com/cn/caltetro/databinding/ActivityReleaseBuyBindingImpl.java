@@ -66,10 +66,10 @@ public class ActivityReleaseBuyBindingImpl extends ActivityReleaseBuyBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityReleaseBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
   private ActivityReleaseBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1. The only local field, id 0, is includeBar, which L routes to
+    // Local field count 1. The only local field, id 0, is includeBar, which onFieldChange routes to
     // onChangeIncludeBar.
     super(bindingComponent, root, 1
         , (EditText) bindings[7]
@@ -91,10 +91,10 @@ public class ActivityReleaseBuyBindingImpl extends ActivityReleaseBuyBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[6]
         );
-    f0(includeBar);
+    setContainedBinding(includeBar);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -105,7 +105,7 @@ public class ActivityReleaseBuyBindingImpl extends ActivityReleaseBuyBinding {
         mDirtyFlags = 0x2L;
     }
     includeBar.invalidateAll();
-    V();
+    requestRebind();
   }
 
   @Override
@@ -130,16 +130,16 @@ public class ActivityReleaseBuyBindingImpl extends ActivityReleaseBuyBinding {
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Own flags are cleared before includeBar is handed to j.
+      // Own flags are cleared before includeBar is handed to executeBindingsOn.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.j(includeBar);
+    ViewDataBinding.executeBindingsOn(includeBar);
   }
 
   @Override
-  public boolean L(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludeBar((ActivityTopBarBinding) variable, variableId);

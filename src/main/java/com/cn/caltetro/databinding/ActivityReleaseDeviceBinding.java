@@ -313,7 +313,7 @@ public abstract class ActivityReleaseDeviceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the binding produced for activity_release_device is this type. If the
     // layout id here no longer matches this class, the cast throws.
-    return (ActivityReleaseDeviceBinding) ViewDataBinding.I(inflater, R.layout.activity_release_device, root, attachToRoot, component);
+    return (ActivityReleaseDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_release_device, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -321,7 +321,7 @@ public abstract class ActivityReleaseDeviceBinding extends ViewDataBinding {
   public static ActivityReleaseDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument overload, with no parent and no attachment.
-    return (ActivityReleaseDeviceBinding) ViewDataBinding.I(inflater, R.layout.activity_release_device, null, false, component);
+    return (ActivityReleaseDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_release_device, null, false, component);
   }
 
   /**
@@ -335,6 +335,6 @@ public abstract class ActivityReleaseDeviceBinding extends ViewDataBinding {
   public static ActivityReleaseDeviceBinding bind(@NonNull View view, @Nullable Object component) {
     // Argument order is component, view, then layout id, unlike the inflate overloads, which take
     // the inflater first.
-    return (ActivityReleaseDeviceBinding) ViewDataBinding.g(component, view, R.layout.activity_release_device);
+    return (ActivityReleaseDeviceBinding) ViewDataBinding.bind(component, view, R.layout.activity_release_device);
   }
 }

@@ -94,7 +94,7 @@ public class ActivityReleaseDeviceBindingImpl extends ActivityReleaseDeviceBindi
     public ActivityReleaseDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 60 is the array size: the root at 0 plus slots 1 to 59. It must stay one above the
         // highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
     }
     private ActivityReleaseDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, since nothing is observed. Each index must match sViewsWithIds,
@@ -163,7 +163,7 @@ public class ActivityReleaseDeviceBindingImpl extends ActivityReleaseDeviceBindi
         // The root has no entry in sViewsWithIds; it always sits at slot 0.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Called last, once every field is assigned, so the binding starts with a pending flag
         // set.
         invalidateAll();
@@ -176,13 +176,13 @@ public class ActivityReleaseDeviceBindingImpl extends ActivityReleaseDeviceBindi
                 // own bits.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true from invalidateAll until i() sets the flags back to 0.
+            // Stays true from invalidateAll until executeBindings() sets the flags back to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -198,13 +198,13 @@ public class ActivityReleaseDeviceBindingImpl extends ActivityReleaseDeviceBindi
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

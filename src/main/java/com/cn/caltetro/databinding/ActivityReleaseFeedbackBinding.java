@@ -71,7 +71,7 @@ public abstract class ActivityReleaseFeedbackBinding extends ViewDataBinding {
   public static ActivityReleaseFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes activity_release_feedback produces this binding type.
-    return (ActivityReleaseFeedbackBinding) ViewDataBinding.I(inflater, R.layout.activity_release_feedback, root, attachToRoot, component);
+    return (ActivityReleaseFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_release_feedback, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ActivityReleaseFeedbackBinding extends ViewDataBinding {
   public static ActivityReleaseFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attachment, with the given component.
-    return (ActivityReleaseFeedbackBinding) ViewDataBinding.I(inflater, R.layout.activity_release_feedback, null, false, component);
+    return (ActivityReleaseFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_release_feedback, null, false, component);
   }
 
   public static ActivityReleaseFeedbackBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ActivityReleaseFeedbackBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityReleaseFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from activity_release_feedback.
-    return (ActivityReleaseFeedbackBinding) ViewDataBinding.g(component, view, R.layout.activity_release_feedback);
+    return (ActivityReleaseFeedbackBinding) ViewDataBinding.bind(component, view, R.layout.activity_release_feedback);
   }
 }

@@ -40,11 +40,11 @@ public class ActivityReleaseFeedbackBindingImpl extends ActivityReleaseFeedbackB
 
     public ActivityReleaseFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must match the IncludedLayouts size and stay one above the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityReleaseFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: includeBar is the single observed field, with local id 0 as handled
-        // in L.
+        // in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[2]
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
@@ -55,8 +55,8 @@ public class ActivityReleaseFeedbackBindingImpl extends ActivityReleaseFeedbackB
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        f0(includeBar);
-        g0(root);
+        setContainedBinding(includeBar);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class ActivityReleaseFeedbackBindingImpl extends ActivityReleaseFeedbackB
         // The nested binding is invalidated too, matching hasPendingBindings, which also asks
         // includeBar.
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivityReleaseFeedbackBindingImpl extends ActivityReleaseFeedbackB
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local id 0 is includeBar; any other id is ignored and returns false.
@@ -125,12 +125,12 @@ public class ActivityReleaseFeedbackBindingImpl extends ActivityReleaseFeedbackB
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before includeBar is handed on.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(includeBar);
+        ViewDataBinding.executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -223,7 +223,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.I(inflater, R.layout.activity_search, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -237,7 +237,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and false for attaching, so the returned root has to be added to a
     // hierarchy by the caller.
-    return ViewDataBinding.I(inflater, R.layout.activity_search, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, component);
   }
 
   /**
@@ -251,6 +251,6 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
     // If the binding returned is not an ActivitySearchBinding, this cast throws
     // ClassCastException.
-    return (ActivitySearchBinding)ViewDataBinding.g(component, view, R.layout.activity_search);
+    return (ActivitySearchBinding)ViewDataBinding.bind(component, view, R.layout.activity_search);
   }
 }

@@ -68,7 +68,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 40 is the root plus 39 id slots. It must be at least one more than the highest
         // slot in sViewsWithIds, because the constructor reads bindings[39].
-        this(bindingComponent, root, J(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
 
@@ -121,7 +121,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         // throws ClassCastException.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -131,7 +131,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
                 // Only bit 0 is mapped, so invalidating sets just that bit.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always returns false, because no local field is tracked here.
         return false;
     }
@@ -158,7 +158,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags makes hasPendingBindings return false until invalidateAll runs
             // again.

@@ -55,7 +55,7 @@ public abstract class ActivitySeeFaceAuthBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This overload takes an explicit component. The three-argument overload passes
     // DataBindingUtil's default component here.
-    return ViewDataBinding.I(inflater, R.layout.activity_see_face_auth, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_face_auth, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ActivitySeeFaceAuthBinding extends ViewDataBinding {
   public static ActivitySeeFaceAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false for attaching, so the caller places the root.
-    return ViewDataBinding.I(inflater, R.layout.activity_see_face_auth, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_face_auth, null, false, component);
   }
 
   public static ActivitySeeFaceAuthBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ActivitySeeFaceAuthBinding extends ViewDataBinding {
   public static ActivitySeeFaceAuthBinding bind(@NonNull View view, @Nullable Object component) {
     // If the binding returned is not an ActivitySeeFaceAuthBinding, this cast throws
     // ClassCastException.
-    return (ActivitySeeFaceAuthBinding)ViewDataBinding.g(component, view, R.layout.activity_see_face_auth);
+    return (ActivitySeeFaceAuthBinding)ViewDataBinding.bind(component, view, R.layout.activity_see_face_auth);
   }
 }

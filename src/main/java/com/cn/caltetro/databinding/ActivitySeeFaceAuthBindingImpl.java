@@ -14,7 +14,7 @@ public class ActivitySeeFaceAuthBindingImpl extends ActivitySeeFaceAuthBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Five slots: the root at 0, the included top bar at 1, and the three ids mapped below at
-        // 2 to 4. This count must equal the 5 passed to J in the constructor.
+        // 2 to 4. This count must equal the 5 passed to mapBindings in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"activity_top_bar"},
@@ -34,21 +34,21 @@ public class ActivitySeeFaceAuthBindingImpl extends ActivitySeeFaceAuthBinding  
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySeeFaceAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivitySeeFaceAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. The included top bar is the only watched field, handled
-        // as id 0 in L.
+        // as id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.f0(includeBar);
+        this.setContainedBinding(includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs last, so the all-ones start value of mDirtyFlags is replaced by 0x2 before the
         // constructor returns.
         invalidateAll();
@@ -62,7 +62,7 @@ public class ActivitySeeFaceAuthBindingImpl extends ActivitySeeFaceAuthBinding  
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ActivitySeeFaceAuthBindingImpl extends ActivitySeeFaceAuthBinding  
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) variable, fieldId);
@@ -110,12 +110,12 @@ public class ActivitySeeFaceAuthBindingImpl extends ActivitySeeFaceAuthBinding  
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Cleared under the same lock that hasPendingBindings reads. j then runs on the
+            // Cleared under the same lock that hasPendingBindings reads. executeBindingsOn then runs on the
             // include outside the lock.
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
 }

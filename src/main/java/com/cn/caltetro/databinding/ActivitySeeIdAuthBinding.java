@@ -61,7 +61,7 @@ public abstract class ActivitySeeIdAuthBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySeeIdAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySeeIdAuthBinding) ViewDataBinding.I(inflater, R.layout.activity_see_id_auth, null, false, component);
+        return (ActivitySeeIdAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_id_auth, null, false, component);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivitySeeIdAuthBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySeeIdAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySeeIdAuthBinding) ViewDataBinding.I(inflater, R.layout.activity_see_id_auth, root, attachToRoot, component);
+        return (ActivitySeeIdAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_id_auth, root, attachToRoot, component);
     }
 
     public static ActivitySeeIdAuthBinding bind(@NonNull View view) {
@@ -84,8 +84,8 @@ public abstract class ActivitySeeIdAuthBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySeeIdAuthBinding bind(@NonNull View view, @Nullable Object component) {
-        // g must return an ActivitySeeIdAuthBinding for this view, or the cast throws
+        // bind must return an ActivitySeeIdAuthBinding for this view, or the cast throws
         // ClassCastException.
-        return (ActivitySeeIdAuthBinding)g(component, view, R.layout.activity_see_id_auth);
+        return (ActivitySeeIdAuthBinding)bind(component, view, R.layout.activity_see_id_auth);
     }
 }

@@ -14,7 +14,7 @@ public class ActivitySeeIdAuthBindingImpl extends ActivitySeeIdAuthBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Six slots: the root at 0, the top bar at 1, and the four ids below at 2 to 5. The same 6
-        // is passed to J.
+        // is passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"activity_top_bar"},
@@ -35,10 +35,10 @@ public class ActivitySeeIdAuthBindingImpl extends ActivitySeeIdAuthBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySeeIdAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySeeIdAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count. The top bar is the only watched field, id 0 in L.
+        // The 1 is the local field count. The top bar is the only watched field, id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -46,10 +46,10 @@ public class ActivitySeeIdAuthBindingImpl extends ActivitySeeIdAuthBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.f0(includeBar);
+        this.setContainedBinding(includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Called last, so the all-ones initial flags become 0x2 and the include is invalidated
         // too.
         invalidateAll();
@@ -63,7 +63,7 @@ public class ActivitySeeIdAuthBindingImpl extends ActivitySeeIdAuthBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ActivitySeeIdAuthBindingImpl extends ActivitySeeIdAuthBinding  {
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) variable, fieldId);
@@ -112,10 +112,10 @@ public class ActivitySeeIdAuthBindingImpl extends ActivitySeeIdAuthBinding  {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
 }

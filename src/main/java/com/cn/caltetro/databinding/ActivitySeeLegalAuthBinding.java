@@ -66,7 +66,7 @@ public abstract class ActivitySeeLegalAuthBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySeeLegalAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySeeLegalAuthBinding) ViewDataBinding.I(inflater, R.layout.activity_see_legal_auth, null, false, component);
+        return (ActivitySeeLegalAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_legal_auth, null, false, component);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivitySeeLegalAuthBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySeeLegalAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySeeLegalAuthBinding) ViewDataBinding.I(inflater, R.layout.activity_see_legal_auth, root, attachToRoot, component);
+        return (ActivitySeeLegalAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_legal_auth, root, attachToRoot, component);
     }
 
     public static ActivitySeeLegalAuthBinding bind(@NonNull View view) {
@@ -90,8 +90,8 @@ public abstract class ActivitySeeLegalAuthBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySeeLegalAuthBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast fails with ClassCastException unless g yields an ActivitySeeLegalAuthBinding
+        // The cast fails with ClassCastException unless bind yields an ActivitySeeLegalAuthBinding
         // for this view.
-        return (ActivitySeeLegalAuthBinding)g(component, view, R.layout.activity_see_legal_auth);
+        return (ActivitySeeLegalAuthBinding)bind(component, view, R.layout.activity_see_legal_auth);
     }
 }

@@ -13,7 +13,7 @@ public class ActivitySeeLegalAuthBindingImpl extends ActivitySeeLegalAuthBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Seven slots: the root at 0, the top bar at 1, and the five ids below at 2 to 6. J in the
+        // Seven slots: the root at 0, the top bar at 1, and the five ids below at 2 to 6. mapBindings in the
         // constructor gets the same 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
@@ -36,10 +36,10 @@ public class ActivitySeeLegalAuthBindingImpl extends ActivitySeeLegalAuthBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySeeLegalAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivitySeeLegalAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count. Only the top bar is watched, as id 0 in L.
+        // The 1 is the local field count. Only the top bar is watched, as id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -48,10 +48,10 @@ public class ActivitySeeLegalAuthBindingImpl extends ActivitySeeLegalAuthBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             );
-        this.f0(includeBar);
+        this.setContainedBinding(includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Last step of construction. It overwrites the all-ones start value of the flags with 0x2
         // and invalidates the include.
         invalidateAll();
@@ -65,7 +65,7 @@ public class ActivitySeeLegalAuthBindingImpl extends ActivitySeeLegalAuthBinding
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ActivitySeeLegalAuthBindingImpl extends ActivitySeeLegalAuthBinding
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) variable, fieldId);
@@ -113,12 +113,12 @@ public class ActivitySeeLegalAuthBindingImpl extends ActivitySeeLegalAuthBinding
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Reset under the lock that hasPendingBindings reads. The call on the include happens
             // after the lock is released.
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
 }

@@ -67,7 +67,7 @@ public abstract class ActivitySeeLicenseAuthBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySeeLicenseAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySeeLicenseAuthBinding) ViewDataBinding.I(inflater, R.layout.activity_see_license_auth, null, false, component);
+        return (ActivitySeeLicenseAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_license_auth, null, false, component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivitySeeLicenseAuthBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySeeLicenseAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySeeLicenseAuthBinding) ViewDataBinding.I(inflater, R.layout.activity_see_license_auth, root, attachToRoot, component);
+        return (ActivitySeeLicenseAuthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_see_license_auth, root, attachToRoot, component);
     }
 
     public static ActivitySeeLicenseAuthBinding bind(@NonNull View view) {
@@ -91,7 +91,7 @@ public abstract class ActivitySeeLicenseAuthBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySeeLicenseAuthBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast throws ClassCastException if g returns a binding of another type for this view.
-        return (ActivitySeeLicenseAuthBinding)g(component, view, R.layout.activity_see_license_auth);
+        // The cast throws ClassCastException if bind returns a binding of another type for this view.
+        return (ActivitySeeLicenseAuthBinding)bind(component, view, R.layout.activity_see_license_auth);
     }
 }

@@ -14,7 +14,7 @@ public class ActivitySeeLicenseAuthBindingImpl extends ActivitySeeLicenseAuthBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Seven slots: the root at 0, the top bar at 1, and the five ids below at 2 to 6. This
-        // count must match the 7 passed to J.
+        // count must match the 7 passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"activity_top_bar"},
@@ -36,10 +36,10 @@ public class ActivitySeeLicenseAuthBindingImpl extends ActivitySeeLicenseAuthBin
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySeeLicenseAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivitySeeLicenseAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count. The top bar is the single watched field, id 0 in L.
+        // The 1 is the local field count. The top bar is the single watched field, id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.cn.caltetro.databinding.ActivityTopBarBinding) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -48,10 +48,10 @@ public class ActivitySeeLicenseAuthBindingImpl extends ActivitySeeLicenseAuthBin
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.f0(includeBar);
+        this.setContainedBinding(includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs after the fields are set. It replaces the all-ones start value with 0x2 and marks
         // the include dirty as well.
         invalidateAll();
@@ -65,7 +65,7 @@ public class ActivitySeeLicenseAuthBindingImpl extends ActivitySeeLicenseAuthBin
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ActivitySeeLicenseAuthBindingImpl extends ActivitySeeLicenseAuthBin
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) variable, fieldId);
@@ -113,10 +113,10 @@ public class ActivitySeeLicenseAuthBindingImpl extends ActivitySeeLicenseAuthBin
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
 }

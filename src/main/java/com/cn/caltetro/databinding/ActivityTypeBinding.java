@@ -94,7 +94,7 @@ public abstract class ActivityTypeBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here or in the next method. The layout is fixed to
     // R.layout.activity_type, and parent and attachToParent are passed through unchanged.
-    return ViewDataBinding.I(inflater, R.layout.activity_type, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_type, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class ActivityTypeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToParent false, so the returned root is not attached to
     // any view.
-    return ViewDataBinding.I(inflater, R.layout.activity_type, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_type, null, false, component);
   }
 
   public static ActivityTypeBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class ActivityTypeBinding extends ViewDataBinding {
   public static ActivityTypeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is not an
     // ActivityTypeBinding.
-    return (ActivityTypeBinding)ViewDataBinding.g(component, view, R.layout.activity_type);
+    return (ActivityTypeBinding)ViewDataBinding.bind(component, view, R.layout.activity_type);
   }
 }

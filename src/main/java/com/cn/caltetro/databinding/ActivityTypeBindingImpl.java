@@ -44,7 +44,7 @@ public class ActivityTypeBindingImpl extends ActivityTypeBinding {
     public ActivityTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0 plus the 11 ids registered above (1 to 11). Adding an id means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,11 +56,11 @@ public class ActivityTypeBindingImpl extends ActivityTypeBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
-    public void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -78,10 +78,10 @@ public class ActivityTypeBindingImpl extends ActivityTypeBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: there are no watched fields, which matches the local field count of 0
         // passed to super.
         return false;

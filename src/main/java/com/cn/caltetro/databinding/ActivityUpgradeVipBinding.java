@@ -173,7 +173,7 @@ public abstract class ActivityUpgradeVipBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here or in the next method. The layout is fixed to
     // R.layout.activity_upgrade_vip, and parent and attachToParent are passed through unchanged.
-    return ViewDataBinding.I(inflater, R.layout.activity_upgrade_vip, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_upgrade_vip, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -181,7 +181,7 @@ public abstract class ActivityUpgradeVipBinding extends ViewDataBinding {
   public static ActivityUpgradeVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToParent false, so the returned root is left detached.
-    return ViewDataBinding.I(inflater, R.layout.activity_upgrade_vip, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_upgrade_vip, null, false, component);
   }
 
   public static ActivityUpgradeVipBinding bind(@NonNull View view) {
@@ -192,6 +192,6 @@ public abstract class ActivityUpgradeVipBinding extends ViewDataBinding {
   public static ActivityUpgradeVipBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is not an
     // ActivityUpgradeVipBinding.
-    return (ActivityUpgradeVipBinding)ViewDataBinding.g(component, view, R.layout.activity_upgrade_vip);
+    return (ActivityUpgradeVipBinding)ViewDataBinding.bind(component, view, R.layout.activity_upgrade_vip);
   }
 }

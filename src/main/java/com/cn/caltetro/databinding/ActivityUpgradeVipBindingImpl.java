@@ -63,7 +63,7 @@ public class ActivityUpgradeVipBindingImpl extends ActivityUpgradeVipBinding {
     public ActivityUpgradeVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 slots: the root at 0 plus the 29 ids above. A new view id needs both a map entry and
         // a higher count.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private ActivityUpgradeVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,11 +75,11 @@ public class ActivityUpgradeVipBindingImpl extends ActivityUpgradeVipBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
-    public void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public class ActivityUpgradeVipBindingImpl extends ActivityUpgradeVipBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until i() clears the flags, since invalidateAll leaves them
+            // True from construction until executeBindings() clears the flags, since invalidateAll leaves them
             // at 1.
             return this.mDirtyFlags != 0L;
         }
@@ -98,10 +98,10 @@ public class ActivityUpgradeVipBindingImpl extends ActivityUpgradeVipBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: there are no watched fields, matching the local field count of 0.
         return false;
     }

@@ -124,7 +124,7 @@ public abstract class ActivityUserAuthBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here or in the next method. The layout is fixed to
     // R.layout.activity_user_auth, and parent and attachToParent are passed through unchanged.
-    return ViewDataBinding.I(inflater, R.layout.activity_user_auth, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_auth, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -132,7 +132,7 @@ public abstract class ActivityUserAuthBinding extends ViewDataBinding {
   public static ActivityUserAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToParent false, so the returned root is left detached.
-    return ViewDataBinding.I(inflater, R.layout.activity_user_auth, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_auth, null, false, component);
   }
 
   public static ActivityUserAuthBinding bind(@NonNull View view) {
@@ -143,6 +143,6 @@ public abstract class ActivityUserAuthBinding extends ViewDataBinding {
   public static ActivityUserAuthBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is not an
     // ActivityUserAuthBinding.
-    return (ActivityUserAuthBinding)ViewDataBinding.g(component, view, R.layout.activity_user_auth);
+    return (ActivityUserAuthBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_auth);
   }
 }

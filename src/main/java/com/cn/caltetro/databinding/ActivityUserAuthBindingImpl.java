@@ -49,11 +49,11 @@ public class ActivityUserAuthBindingImpl extends ActivityUserAuthBinding  {
 
     public ActivityUserAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 must equal the sIncludes size and exceed the highest slot used, 17.
-        this(bindingComponent, root, J(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityUserAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. The only one is the top bar include,
-        // handled as local field 0 in L.
+        // handled as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[13]
             , (android.widget.TextView) bindings[7]
@@ -73,10 +73,10 @@ public class ActivityUserAuthBindingImpl extends ActivityUserAuthBinding  {
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[3]
             );
-        f0(includeBar);
+        setContainedBinding(includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class ActivityUserAuthBindingImpl extends ActivityUserAuthBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivityUserAuthBindingImpl extends ActivityUserAuthBinding  {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the include, is watched. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -144,13 +144,13 @@ public class ActivityUserAuthBindingImpl extends ActivityUserAuthBinding  {
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the include is handled, so a flag set during the rest of
             // this method survives for the next pass.
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

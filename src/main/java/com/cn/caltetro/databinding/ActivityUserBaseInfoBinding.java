@@ -106,7 +106,7 @@ public abstract class ActivityUserBaseInfoBinding extends androidx.databinding.V
     public static ActivityUserBaseInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while activity_user_base_info produces this binding type. If the
         // layout id and the class disagree, this throws ClassCastException.
-        return (ActivityUserBaseInfoBinding)ViewDataBinding.I(inflater, com.cn.caltetro.R.layout.activity_user_base_info, root, attachToRoot, component);
+        return (ActivityUserBaseInfoBinding)ViewDataBinding.inflateInternal(inflater, com.cn.caltetro.R.layout.activity_user_base_info, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityUserBaseInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -116,7 +116,7 @@ public abstract class ActivityUserBaseInfoBinding extends androidx.databinding.V
     @NonNull
     public static ActivityUserBaseInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The null parent and attachToRoot false mean the root is returned detached.
-        return (ActivityUserBaseInfoBinding)ViewDataBinding.I(inflater, com.cn.caltetro.R.layout.activity_user_base_info, null, false, component);
+        return (ActivityUserBaseInfoBinding)ViewDataBinding.inflateInternal(inflater, com.cn.caltetro.R.layout.activity_user_base_info, null, false, component);
     }
     /**
      * The view passed in should be the root of an activity_user_base_info layout, or the cast
@@ -128,6 +128,6 @@ public abstract class ActivityUserBaseInfoBinding extends androidx.databinding.V
     @Deprecated
     public static ActivityUserBaseInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // The same cast rule as in inflate applies here: the layout id and this class must agree.
-        return (ActivityUserBaseInfoBinding)ViewDataBinding.g(component, view, com.cn.caltetro.R.layout.activity_user_base_info);
+        return (ActivityUserBaseInfoBinding)ViewDataBinding.bind(component, view, com.cn.caltetro.R.layout.activity_user_base_info);
     }
 }

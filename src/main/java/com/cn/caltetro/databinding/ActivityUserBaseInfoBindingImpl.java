@@ -41,7 +41,7 @@ public class ActivityUserBaseInfoBindingImpl extends ActivityUserBaseInfoBinding
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserBaseInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityUserBaseInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -63,10 +63,10 @@ public class ActivityUserBaseInfoBindingImpl extends ActivityUserBaseInfoBinding
             , (android.widget.TextView) bindings[13]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
             );
-        f0(includeBar);
+        setContainedBinding(includeBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ActivityUserBaseInfoBindingImpl extends ActivityUserBaseInfoBinding
                 mDirtyFlags = 0x2L;
         }
         includeBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ActivityUserBaseInfoBindingImpl extends ActivityUserBaseInfoBinding
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeBar((com.cn.caltetro.databinding.ActivityTopBarBinding) object, fieldId);
@@ -125,11 +125,11 @@ public class ActivityUserBaseInfoBindingImpl extends ActivityUserBaseInfoBinding
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        j(includeBar);
+        executeBindingsOn(includeBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,7 +98,7 @@ public abstract class FragmentBuyListBinding extends androidx.databinding.ViewDa
     public static FragmentBuyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast depends on fragment_buy_list mapping to this binding type. A different layout
         // id would fail with ClassCastException.
-        return (FragmentBuyListBinding)ViewDataBinding.I(inflater, com.cn.caltetro.R.layout.fragment_buy_list, root, attachToRoot, component);
+        return (FragmentBuyListBinding)ViewDataBinding.inflateInternal(inflater, com.cn.caltetro.R.layout.fragment_buy_list, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentBuyListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -108,7 +108,7 @@ public abstract class FragmentBuyListBinding extends androidx.databinding.ViewDa
     @NonNull
     public static FragmentBuyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent and attachToRoot is false, so the caller attaches the returned root.
-        return (FragmentBuyListBinding)ViewDataBinding.I(inflater, com.cn.caltetro.R.layout.fragment_buy_list, null, false, component);
+        return (FragmentBuyListBinding)ViewDataBinding.inflateInternal(inflater, com.cn.caltetro.R.layout.fragment_buy_list, null, false, component);
     }
     /**
      * The view should be the root of a fragment_buy_list layout.
@@ -119,6 +119,6 @@ public abstract class FragmentBuyListBinding extends androidx.databinding.ViewDa
     @Deprecated
     public static FragmentBuyListBinding bind(@NonNull View view, @Nullable Object component) {
         // The same cast rule as in inflate applies to an existing view.
-        return (FragmentBuyListBinding)ViewDataBinding.g(component, view, com.cn.caltetro.R.layout.fragment_buy_list);
+        return (FragmentBuyListBinding)ViewDataBinding.bind(component, view, com.cn.caltetro.R.layout.fragment_buy_list);
     }
 }

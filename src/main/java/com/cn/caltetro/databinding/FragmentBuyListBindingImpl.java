@@ -40,10 +40,10 @@ public class FragmentBuyListBindingImpl extends FragmentBuyListBinding  {
 
     public FragmentBuyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 means the root plus fifteen views with ids. It must exceed the highest slot, 15.
-        this(bindingComponent, root, J(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentBuyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields: nothing is observed, which is why L below always returns false.
+        // 0 local fields: nothing is observed, which is why onFieldChange below always returns false.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[15]
@@ -63,7 +63,7 @@ public class FragmentBuyListBindingImpl extends FragmentBuyListBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class FragmentBuyListBindingImpl extends FragmentBuyListBinding  {
                 // Flag 0 is the only flag, and it stands for the whole layout.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -95,13 +95,13 @@ public class FragmentBuyListBindingImpl extends FragmentBuyListBinding  {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change is ever reported.
         return false;
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // With no variables or includes, clearing the flags is the whole pass.
             mDirtyFlags = 0;

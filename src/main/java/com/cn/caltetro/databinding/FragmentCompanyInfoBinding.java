@@ -167,14 +167,14 @@ public abstract class FragmentCompanyInfoBinding extends ViewDataBinding {
   public static FragmentCompanyInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so a view belonging to another layout raises
     // ClassCastException here.
-    return (FragmentCompanyInfoBinding) ViewDataBinding.g(component, view, R.layout.fragment_company_info);
+    return (FragmentCompanyInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_company_info);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCompanyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCompanyInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_company_info,
+    return (FragmentCompanyInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_company_info,
         root, attachToRoot, component);
   }
 
@@ -192,7 +192,7 @@ public abstract class FragmentCompanyInfoBinding extends ViewDataBinding {
   public static FragmentCompanyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with root null and attachToRoot false.
-    return (FragmentCompanyInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_company_info,
+    return (FragmentCompanyInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_company_info,
         null, false, component);
   }
 }

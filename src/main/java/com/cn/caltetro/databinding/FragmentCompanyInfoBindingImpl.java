@@ -61,7 +61,7 @@ public class FragmentCompanyInfoBindingImpl extends FragmentCompanyInfoBinding {
     public FragmentCompanyInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the array size, covering slots 0 through 26. It must stay above the largest slot
         // in sViewsWithIds, or reading bindings[26] below throws.
-        this(bindingComponent, root, J(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private FragmentCompanyInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 is the local field count. Indices follow the parent's parameter order, not slot order;
@@ -97,12 +97,12 @@ public class FragmentCompanyInfoBindingImpl extends FragmentCompanyInfoBinding {
         // Slot 0 holds the root LinearLayout, which has no entry in sViewsWithIds.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
             invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         // Every read and write of mDirtyFlags holds this object's lock.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -125,11 +125,11 @@ public class FragmentCompanyInfoBindingImpl extends FragmentCompanyInfoBinding {
                 // Any non-zero value counts as pending in hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

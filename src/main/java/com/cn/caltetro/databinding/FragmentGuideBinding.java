@@ -48,14 +48,14 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
   public static FragmentGuideBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so a view bound to another layout raises
     // ClassCastException.
-    return (FragmentGuideBinding) ViewDataBinding.g(component, view, R.layout.fragment_guide);
+    return (FragmentGuideBinding) ViewDataBinding.bind(component, view, R.layout.fragment_guide);
   }
 
   @Deprecated
   @NonNull
   public static FragmentGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentGuideBinding) ViewDataBinding.I(inflater, R.layout.fragment_guide, root,
+    return (FragmentGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide, root,
         attachToRoot, component);
   }
 
@@ -69,7 +69,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
   public static FragmentGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root itself.
-    return (FragmentGuideBinding) ViewDataBinding.I(inflater, R.layout.fragment_guide, null, false,
+    return (FragmentGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide, null, false,
         component);
   }
 }

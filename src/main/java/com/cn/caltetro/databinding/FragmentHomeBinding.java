@@ -130,14 +130,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so a view bound to another layout raises
     // ClassCastException.
-    return (FragmentHomeBinding) ViewDataBinding.g(component, view, R.layout.fragment_home);
+    return (FragmentHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
   }
 
   @Deprecated
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHomeBinding) ViewDataBinding.I(inflater, R.layout.fragment_home, root,
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root,
         attachToRoot, component);
   }
 
@@ -151,7 +151,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root itself.
-    return (FragmentHomeBinding) ViewDataBinding.I(inflater, R.layout.fragment_home, null, false,
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false,
         component);
   }
 }

@@ -61,7 +61,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentListBinding) ViewDataBinding.I(inflater, R.layout.fragment_list, root, attachToRoot, component);
+    return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view comes back detached and the caller must
     // add it to a parent.
-    return (FragmentListBinding) ViewDataBinding.I(inflater, R.layout.fragment_list, null, false, component);
+    return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, null, false, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentListBinding) ViewDataBinding.g(component, view, R.layout.fragment_list);
+    return (FragmentListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_list);
   }
 }

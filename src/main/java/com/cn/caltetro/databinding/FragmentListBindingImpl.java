@@ -35,7 +35,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
 
   public FragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root at 0 plus the four ids mapped above at 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private FragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices must match the id map. img_btn_ding was put at 4, so bindings[4] is the ImageView
@@ -48,7 +48,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
         );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -58,7 +58,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
         // Only bit 0 is ever set, because there are no per-variable flags.
         mDirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
@@ -72,12 +72,12 @@ public class FragmentListBindingImpl extends FragmentListBinding {
   }
 
   @Override
-  public boolean L(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Resetting to 0 is the only step that makes hasPendingBindings return false.
       mDirtyFlags = 0;

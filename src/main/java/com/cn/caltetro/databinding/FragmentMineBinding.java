@@ -249,7 +249,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMineBinding) ViewDataBinding.I(inflater, R.layout.fragment_mine, root, attachToRoot, component);
+    return (FragmentMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -258,7 +258,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false. The returned view
     // is never attached to a parent here.
-    return (FragmentMineBinding) ViewDataBinding.I(inflater, R.layout.fragment_mine, null, false, component);
+    return (FragmentMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
   }
 
   /**
@@ -271,6 +271,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMineBinding) ViewDataBinding.g(component, view, R.layout.fragment_mine);
+    return (FragmentMineBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mine);
   }
 }

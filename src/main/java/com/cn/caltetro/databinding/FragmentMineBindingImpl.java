@@ -76,7 +76,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 44 slots: the root at 0 plus the 43 ids mapped above. This must stay one more than the
     // highest slot in the map.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
   }
   private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order, so each index must be
@@ -130,7 +130,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     // Slot 0 is the root view and must be a RelativeLayout for this cast to succeed.
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -140,7 +140,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Only bit 0 is ever set, because there are no per-variable flags.
         mDirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
@@ -155,12 +155,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   }
 
   @Override
-  public boolean L(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Resetting to 0 is the only step that makes hasPendingBindings return false.
       mDirtyFlags = 0;

@@ -84,7 +84,7 @@ public abstract class FragmentMsgBinding extends ViewDataBinding {
   public static FragmentMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the binding created for R.layout.fragment_msg is a FragmentMsgBinding.
-    return (FragmentMsgBinding) ViewDataBinding.I(inflater, R.layout.fragment_msg, root, attachToRoot, component);
+    return (FragmentMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_msg, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class FragmentMsgBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view is returned detached for the caller to
     // add.
-    return (FragmentMsgBinding) ViewDataBinding.I(inflater, R.layout.fragment_msg, null, false, component);
+    return (FragmentMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_msg, null, false, component);
   }
 
   public static FragmentMsgBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class FragmentMsgBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentMsgBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMsgBinding) ViewDataBinding.g(component, view, R.layout.fragment_msg);
+    return (FragmentMsgBinding) ViewDataBinding.bind(component, view, R.layout.fragment_msg);
   }
 }

@@ -34,13 +34,13 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     /**
-     * Starts at -1, with all bits set, so hasPendingBindings is true until i() runs.
+     * Starts at -1, with all bits set, so hasPendingBindings is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
     public FragmentMsgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the highest slot (8) plus one for the root.
-        this(bindingComponent, root, J(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentMsgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three TextView arguments (slots 6, 3, 7) are matched by position only. Swapping two
@@ -57,12 +57,12 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -83,11 +83,11 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

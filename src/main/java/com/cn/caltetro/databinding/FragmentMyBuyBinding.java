@@ -56,7 +56,7 @@ public abstract class FragmentMyBuyBinding extends ViewDataBinding {
   public static FragmentMyBuyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed and attachToRoot is false, so nothing is attached to a parent here.
-    return ViewDataBinding.I(inflater, R.layout.fragment_my_buy, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_buy, null, false, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentMyBuyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyBuyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.I(inflater, R.layout.fragment_my_buy, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_buy, root, attachToRoot, component);
   }
 
   public static FragmentMyBuyBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class FragmentMyBuyBinding extends ViewDataBinding {
   public static FragmentMyBuyBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type. A null result
     // passes through.
-    return (FragmentMyBuyBinding)ViewDataBinding.g(component, view, R.layout.fragment_my_buy);
+    return (FragmentMyBuyBinding)ViewDataBinding.bind(component, view, R.layout.fragment_my_buy);
   }
 }

@@ -56,7 +56,7 @@ public abstract class FragmentMySellBinding extends ViewDataBinding {
   public static FragmentMySellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false for attachToRoot, so the view stays unattached here.
-    return ViewDataBinding.I(inflater, R.layout.fragment_my_sell, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_sell, null, false, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentMySellBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMySellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.I(inflater, R.layout.fragment_my_sell, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_sell, root, attachToRoot, component);
   }
 
   public static FragmentMySellBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class FragmentMySellBinding extends ViewDataBinding {
   public static FragmentMySellBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is another type, the cast throws ClassCastException. A null result
     // is returned as is.
-    return (FragmentMySellBinding)ViewDataBinding.g(component, view, R.layout.fragment_my_sell);
+    return (FragmentMySellBinding)ViewDataBinding.bind(component, view, R.layout.fragment_my_sell);
   }
 }

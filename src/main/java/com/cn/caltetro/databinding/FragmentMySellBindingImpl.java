@@ -26,16 +26,16 @@ public class FragmentMySellBindingImpl extends FragmentMySellBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     /**
-     * -1 leaves every bit set, so hasPendingBindings is true until i() clears it.
+     * -1 leaves every bit set, so hasPendingBindings is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     public FragmentMySellBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 equals the largest index (4) plus one for the root.
-        this(bindingComponent, root, J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMySellBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0, and L never reports a change.
+        // The local field count is 0, and onFieldChange never reports a change.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
@@ -44,12 +44,12 @@ public class FragmentMySellBindingImpl extends FragmentMySellBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -72,11 +72,11 @@ public class FragmentMySellBindingImpl extends FragmentMySellBinding  {
                 // lock on this.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

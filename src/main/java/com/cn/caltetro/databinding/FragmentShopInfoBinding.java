@@ -36,7 +36,7 @@ public abstract class FragmentShopInfoBinding extends ViewDataBinding {
   public static FragmentShopInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so nothing is attached here.
-    return ViewDataBinding.I(inflater, R.layout.fragment_shop_info, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shop_info, null, false, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentShopInfoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentShopInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.I(inflater, R.layout.fragment_shop_info, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shop_info, root, attachToRoot, component);
   }
 
   public static FragmentShopInfoBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class FragmentShopInfoBinding extends ViewDataBinding {
   public static FragmentShopInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if a binding of another type is returned. Null passes
     // through.
-    return (FragmentShopInfoBinding)ViewDataBinding.g(component, view, R.layout.fragment_shop_info);
+    return (FragmentShopInfoBinding)ViewDataBinding.bind(component, view, R.layout.fragment_shop_info);
   }
 }

@@ -1,0 +1,5 @@
+package com.cn.caltetro;
+
+public class BR {
+  public static final int _all = 0;
+}
