@@ -1,0 +1,29 @@
+package com.cn.caltetro.utils.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+public class SlidingTabLayout1 extends SlidingTabLayout {
+    private boolean scrollable = true;
+
+    public SlidingTabLayout1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollable && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollable && super.onTouchEvent(ev);
+    }
+}
