@@ -351,11 +351,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // The served BaseRecyclerViewAdapterHelper AAR carries no mapper, and the mvvm base library is
+    // compiled with the app here, so the data-binding adapters are the only library mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.cxz.mvvm.baselibs.DataBinderMapperImpl());
     return result;
   }
 
