@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.timcommon.util.ScreenUtil;
-import com.tencent.qcloud.tuikit.tuichat.R;
+import com.cn.caltetro.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.DeviceCardMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 

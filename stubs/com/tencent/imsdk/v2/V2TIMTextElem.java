@@ -1,0 +1,16 @@
+// Stand-in for the Tencent IM SDK com.tencent.imsdk.v2 (not served here): the text of a text message.
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+
+public class V2TIMTextElem implements Serializable {
+    private final String text;
+
+    V2TIMTextElem(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
