@@ -19,7 +19,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * The repository is created on the first request, not when the ViewModel is constructed.
      */
-    private val mainRepository: MainRepository by lazy { MainRepository() }
+    internal val mainRepository: MainRepository by lazy { MainRepository() }
 
     // 数美调用验证，登录
     val shumeiTestVerifyLoginData = MutableLiveData<BaseResponse<Any>>()

@@ -27,7 +27,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * Created on first request, not when the view model is built.
      */
-    private val mainRepository by lazy { MainRepository() }
+    internal val mainRepository by lazy { MainRepository() }
 
     val getBannerData = MutableLiveData<BaseListResponse<ActivityImgDataBean>>()
     val getProductHotPageData = MutableLiveData<BaseResponse<PageHotDataBean>>()

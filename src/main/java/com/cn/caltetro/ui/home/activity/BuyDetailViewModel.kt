@@ -20,8 +20,8 @@ class BuyDetailViewModel : BaseViewModel() {
     /**
      * Built on first use, so a view model whose requests never run never creates a repository.
      */
-    private val mainRepository by lazy {
-        createMainRepository()
+    internal val mainRepository by lazy {
+        MainRepository()
     }
 
     //用户信息

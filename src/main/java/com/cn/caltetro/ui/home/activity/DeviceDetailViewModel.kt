@@ -23,7 +23,7 @@ class DeviceDetailViewModel : BaseViewModel() {
     /**
      * The repository is built on first use and then shared by every request from this view model.
      */
-    private val mainRepository: MainRepository by lazy {
+    internal val mainRepository: MainRepository by lazy {
          MainRepository()
     }
 

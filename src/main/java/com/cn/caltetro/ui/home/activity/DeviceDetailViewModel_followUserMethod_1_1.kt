@@ -5,7 +5,7 @@ import com.cn.caltetro.base.response.BaseResponse
 @Suppress("UNCHECKED_CAST")
 internal class DeviceDetailViewModel_followUserMethod_1_1 (
   private val viewModel: DeviceDetailViewModel,
-  private val response: BaseResponse<Any?>,
+  private val response: BaseResponse<Any>,
 ) {
   fun invokeSuspend() {
     // Publishes the whole response, including msg, not just its payload.

@@ -6,7 +6,7 @@ import com.cn.caltetro.ui.mine.bean.MyDataBean
 @Suppress("UNCHECKED_CAST")
 internal class DeviceDetailViewModel_getUserMethod_1_1 (
   private val viewModel: DeviceDetailViewModel,
-  private val response: BaseResponse<MyDataBean?>,
+  private val response: BaseResponse<MyDataBean>,
 ) {
   fun invokeSuspend() {
     // Stores the full response; a null MyDataBean payload passes through unchanged.

@@ -10,5 +10,5 @@ internal class DeviceDetailViewModel_getUserMethod_1_response_1 (
   /**
    * No user id is passed, unlike followUserData, which takes one.
    */
-  public suspend operator fun invoke(): BaseResponse<MyDataBean?> = viewModel.mainRepository.getUserData()
+  public suspend operator fun invoke(): BaseResponse<MyDataBean> = viewModel.mainRepository.getUserData()
 }

@@ -5,7 +5,7 @@ import com.cn.caltetro.base.response.BaseResponse
 @Suppress("UNCHECKED_CAST")
 internal class DeviceDetailViewModel_getUserSigMethod_1_1 (
   private val viewModel: DeviceDetailViewModel,
-  private val response: BaseResponse<String?>,
+  private val response: BaseResponse<String>,
 ) {
   fun invokeSuspend() {
     // The whole response is kept, and its String payload may be null.

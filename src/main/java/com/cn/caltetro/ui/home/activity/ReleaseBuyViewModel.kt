@@ -21,7 +21,7 @@ class ReleaseBuyViewModel: BaseViewModel(){
     /**
      * Created on the first request and then shared by every request of this view model.
      */
-    private val mainRepository by lazy { MainRepository() }
+    internal val mainRepository by lazy { MainRepository() }
 
     /**
      * Observers get a value here only on success. A failed request leaves the last posted value in

@@ -18,7 +18,7 @@ class MoreInterestedViewModel: BaseViewModel() {
     private val mainRepository: MainRepository by lazy { MainRepository() }
 
     val interestedListData = MutableLiveData<BaseResponse<MyInterestedUserVoBean>>()
-    val followUserData = MutableLiveData<BaseResponse<Any?>>()
+    val followUserData = MutableLiveData<BaseResponse<Any>>()
     //关注
     fun followUserMethod(id:Int){
         launch {

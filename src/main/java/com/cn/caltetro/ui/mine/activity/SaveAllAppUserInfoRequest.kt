@@ -9,7 +9,7 @@ internal class SaveAllAppUserInfoRequest(
     /**
      * Returns the repository result unchanged; any thrown exception reaches the caller.
      */
-    suspend operator fun invoke(): BaseResponse<Any?> {
+    suspend operator fun invoke(): BaseResponse<Any> {
         return model.mainRepository.saveAllAppUserInfoData(s)
     }
 

@@ -16,7 +16,7 @@ class ShopDescSetViewModel : BaseViewModel() {
      * 保存店铺信息
      *
      */
-    val saveShopInfoData = MutableLiveData<BaseResponse<Any?>>()
+    val saveShopInfoData = MutableLiveData<BaseResponse<Any>>()
     fun saveShopInfoMethod(json: String) {
         launch {
             // The request runs on the IO dispatcher; LiveData values are then set back in the

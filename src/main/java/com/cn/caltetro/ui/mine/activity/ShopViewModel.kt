@@ -23,7 +23,7 @@ class ShopViewModel : BaseViewModel() {
     /**
      * Created on first request and then shared by every method of this ViewModel instance.
      */
-    private val mainRepository: MainRepository by lazy {
+    internal val mainRepository: MainRepository by lazy {
         MainRepository()
     }
 

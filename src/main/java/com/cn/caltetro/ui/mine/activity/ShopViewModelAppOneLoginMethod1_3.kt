@@ -4,7 +4,7 @@ import com.cn.caltetro.base.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
 internal class ShopViewModelAppOneLoginMethod1_3(private val viewModel: ShopViewModel,
-        private val response: BaseResponse<String>) {
+        private val response: BaseResponse<Any>) {
   operator fun invoke(scope: CoroutineScope) {
     // Keeps the full response, unlike againLoginMsg, which only receives msg.
     viewModel.loginCodeErrorData.value = response

@@ -16,7 +16,7 @@ class UpgradeVipViewModel : BaseViewModel() {
     /**
      * 创建 Repository
      */
-    private val mainRepository: MainRepository by lazy {
+    internal val mainRepository: MainRepository by lazy {
         // Built on first request rather than with the view model.
         MainRepository()
     }

@@ -18,7 +18,7 @@ class UserAuthViewModel : BaseViewModel() {
     /**
      * Created on first use and then reused for every request made by this ViewModel.
      */
-    private val mainRepository by lazy { MainRepository() }
+    internal val mainRepository by lazy { MainRepository() }
 
     /**
      * Each request has its own LiveData, so an observer of one endpoint never receives another's
