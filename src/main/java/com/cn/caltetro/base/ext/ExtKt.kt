@@ -69,6 +69,7 @@ suspend fun BaseResponse<*>.executeResponse(
 }
 
 /** The same rules as the extension forms, for callers that pass the response first. */
+@JvmName("executeResponseOf")
 suspend fun executeResponse(
     response: BaseResponse<*>,
     success: suspend CoroutineScope.() -> Unit,
@@ -76,6 +77,7 @@ suspend fun executeResponse(
     error: suspend CoroutineScope.() -> Unit
 ) = response.executeResponse(success, confirmLogin, error)
 
+@JvmName("executeListResponseOf")
 suspend fun executeListResponse(
     response: BaseListResponse<*>,
     success: suspend CoroutineScope.() -> Unit,

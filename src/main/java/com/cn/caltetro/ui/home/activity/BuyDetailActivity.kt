@@ -197,7 +197,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
         //im登录
         getMViewModel().getUserSigData.observe(this@BuyDetailActivity) {
             TencentIM.login(applicationContext, "juu" + userid, it.data,
-                object : TUICallback {
+                object : TUICallback() {
                     override fun onSuccess() {
                         isKickedOffline = ""
                         // The action is copied and the field cleared before invoking, so if the

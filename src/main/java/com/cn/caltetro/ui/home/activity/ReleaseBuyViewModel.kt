@@ -46,13 +46,13 @@ class ReleaseBuyViewModel: BaseViewModel(){
             // executeResponse decides which callback runs, and every handler gets the same
             // result1. Only the success handler posts it; the error and complete handlers post
             // nothing.
-            result1.executeResponse(onSuccess = {
+            result1.executeResponse(success = {
                 //请求成功
                 confirmPriceBuySuccess(result1)
-            },onError={
+            },error={
                 //请求失败
                 confirmPriceBuyError(result1)
-            },onComplete = {
+            },confirmLogin = {
                 confirmPriceBuyComplete(result1)
             })
         }
@@ -82,13 +82,13 @@ class ReleaseBuyViewModel: BaseViewModel(){
             val result1 = withContext(Dispatchers.IO) {
                 buyDetailInfoResponse(id)
             }
-            result1.executeResponse(onSuccess = {
+            result1.executeResponse(success = {
                 //请求成功
                 buyDetailInfoSuccess(result1)
-            },onError={
+            },error={
                 //请求失败
                 buyDetailInfoError(result1)
-            },onComplete = {
+            },confirmLogin = {
                 buyDetailInfoComplete(result1)
             })
         }
@@ -116,13 +116,13 @@ class ReleaseBuyViewModel: BaseViewModel(){
             val result1 = withContext(Dispatchers.IO) {
                 buyPayStatusResponse(json)
             }
-            result1.executeResponse(onSuccess = {
+            result1.executeResponse(success = {
                 //请求成功
                 buyPayStatusSuccess(result1)
-            },onError={
+            },error={
                 //请求失败
                 buyPayStatusError(result1)
-            },onComplete = {
+            },confirmLogin = {
                 buyPayStatusComplete(result1)
             })
         }
@@ -149,13 +149,13 @@ class ReleaseBuyViewModel: BaseViewModel(){
             val result1 = withContext(Dispatchers.IO) {
                 saveBuyInfoResponse(json)
             }
-            result1.executeResponse(onSuccess = {
+            result1.executeResponse(success = {
                 //请求成功
                 saveBuyInfoSuccess(result1)
-            },onError={
+            },error={
                 //请求失败
                 saveBuyInfoError(result1)
-            },onComplete = {
+            },confirmLogin = {
                 saveBuyInfoComplete(result1)
             })
         }
@@ -182,13 +182,13 @@ class ReleaseBuyViewModel: BaseViewModel(){
             val result1 = withContext(Dispatchers.IO) {
                 priceBuyResponse()
             }
-            result1.executeResponse(onSuccess = {
+            result1.executeResponse(success = {
                 //请求成功
                 priceBuySuccess(result1)
-            },onError={
+            },error={
                 //请求失败
                 priceBuyError(result1)
-            },onComplete = {
+            },confirmLogin = {
                 priceBuyComplete(result1)
             })
         }
@@ -220,13 +220,13 @@ class ReleaseBuyViewModel: BaseViewModel(){
             val result1 = withContext(Dispatchers.IO) {
                 uploadSyImgResponse(file)
             }
-            result1.executeResponse(onSuccess = {
+            result1.executeResponse(success = {
                 //请求成功
                 uploadSyImgSuccess(result1)
-            },onError={
+            },error={
                 //请求失败
                 uploadSyImgError(result1)
-            },onComplete = {
+            },confirmLogin = {
                 uploadSyImgComplete(result1)
             })
         }
@@ -253,13 +253,13 @@ class ReleaseBuyViewModel: BaseViewModel(){
             val result1 = withContext(Dispatchers.IO) {
                 listByAreaCodeResponse(areaCode)
             }
-            result1.executeResponse(onSuccess = {
+            result1.executeResponse(success = {
                 //请求成功
                 getListByAreaCodeSuccess(result1)
-            },onError={
+            },error={
                 //请求失败
                 getListByAreaCodeError(result1)
-            },onComplete = {
+            },confirmLogin = {
                 getListByAreaCodeComplete(result1)
             })
         }

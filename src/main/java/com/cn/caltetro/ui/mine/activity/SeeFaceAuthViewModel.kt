@@ -30,7 +30,7 @@ class SeeFaceAuthViewModel: BaseViewModel() {
                 // 请求成功的回调
                 success = { getFaceInfoData.value = response},
                 // 未登录的回调，需要重新登录
-                againLogin = { againLoginMsg.value = response.msg },
+                confirmLogin = { againLoginMsg.value = response.msg },
                 // 请求失败的回调
                 error = { errorMsg.value = response.msg }
             )

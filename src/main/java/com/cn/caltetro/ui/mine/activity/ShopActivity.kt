@@ -881,7 +881,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                 RxBus.getDefault().post(RxBusBean<Int, Int>(102, 102))
             })
             getUserSigData.observe(this@ShopActivity, Observer {
-                TencentIM.login(applicationContext, "juu$userid", it.data as String?, object : TUICallback() {
+                TencentIM.login(applicationContext, "juu$userid", it.data as String, object : TUICallback() {
                     override fun onError(errorCode: Int, errorMessage: String?) {
                         showMsg(errorMessage.toString())
                     }

@@ -138,8 +138,8 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
                     LocationMessageBean locationMessageBean = new LocationMessageBean();
                     locationMessageBean.setAddress(binding.tvAddress.getText().toString());
                     locationMessageBean.setDesc(binding.tvAddressInfo.getText().toString());
-                    locationMessageBean.setLatitude(String.valueOf(latitude));
-                    locationMessageBean.setLongitude(String.valueOf(longitude));
+                    locationMessageBean.setLatitude(latitude);
+                    locationMessageBean.setLongitude(longitude);
                     // Posts RxBus event 119 only when no direct chat send started; the screen
                     // closes either way.
                     if (!sendLocationTextMessage(locationMessageBean)) {
