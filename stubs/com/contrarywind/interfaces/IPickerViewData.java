@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's wheelview (not served here): an option that names itself.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}
