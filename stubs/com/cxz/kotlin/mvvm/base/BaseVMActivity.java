@@ -1,6 +1,8 @@
 // Stand-in for the app's base library com.cxz.kotlin.mvvm (published nowhere): the data-binding + view-model activity.
 package com.cxz.kotlin.mvvm.base;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -108,6 +110,13 @@ public abstract class BaseVMActivity<VM extends BaseViewModel, B extends ViewDat
     public void showKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && view != null && view.requestFocus()) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Copies the text to the clipboard and says so. */
+    public void CopyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        showMsg("已复制");
     }
 
     /** Sets the window's alpha: popups dim the screen and reset it to 1 on dismiss. */

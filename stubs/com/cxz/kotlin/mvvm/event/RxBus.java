@@ -1,13 +1,13 @@
 // Stand-in for the app's base library com.cxz.kotlin.mvvm (published nowhere): an event bus over RxJava 2.
 package com.cxz.kotlin.mvvm.event;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public final class RxBus {
     private static final RxBus DEFAULT = new RxBus();
-    private final Subject<Object> bus = PublishSubject.create().toSerialized();
+    private final FlowableProcessor<Object> bus = PublishProcessor.create().toSerialized();
 
     public static RxBus getDefault() {
         return DEFAULT;
@@ -17,7 +17,7 @@ public final class RxBus {
         bus.onNext(event);
     }
 
-    public <T> Observable<T> toObservable(Class<T> type) {
+    public <T> Flowable<T> toObservable(Class<T> type) {
         return bus.ofType(type);
     }
 }

@@ -12,8 +12,13 @@ public class RxBusBean {
     }
 
     public RxBusBean(int id, int sign, Object anyBean) {
+        this(id, sign, anyBean, null);
+    }
+
+    public RxBusBean(int id, int sign, Object anyBean, Object type) {
         this.id = id;
         this.sign = sign;
         this.anyBean = anyBean;
+        this.type = type;
     }
 }

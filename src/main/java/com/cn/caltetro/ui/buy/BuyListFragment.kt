@@ -102,7 +102,7 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
                             for (j in mAdapterAddressSheng.data.indices) {
                                 // Only one row is marked at a time; the tapped row gets sign true
                                 // and every other row is cleared.
-                                mAdapterAddressSheng.data[j].sign = position == j
+                                mAdapterAddressSheng.data[j].isSign = position == j
                             }
                             // Row 0 is stored as an empty province code, which getListData leaves
                             // out of the request.
@@ -140,12 +140,12 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
                             // changes those beans in place.
                             mListAddressShi = mAdapterAddressSheng.data[position].children
                             for (j in mListAddressShi.indices) {
-                                mListAddressShi[j].sign = false
+                                mListAddressShi[j].isSign = false
                             }
                             // This check runs before cityCode is cleared just below, so a city
                             // choice of 不限 from before still marks the first row.
                             if (cityCode == "不限"){
-                                (mListAddressShi[0]).sign = true
+                                (mListAddressShi[0]).isSign = true
                             }
                             mAdapterAddressShi.replaceData(mListAddressShi)
                             cityCode = ""
@@ -153,7 +153,7 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
                             // A new province makes any district marks stale, so they are cleared
                             // before the district column is hidden.
                             for (j in mListAddressQu) {
-                                j.sign = false
+                                j.isSign = false
                             }
                             mAdapterAddressQu.replaceData(mListAddressQu)
                             mAdapterAddressQu.notifyDataSetChanged()
@@ -171,12 +171,12 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
                         // When the popup reopens after 不限 was picked as the city, the first row is
                         // marked again.
                         if (cityCode == "不限"){
-                            (mListAddressShi[0]).sign = true
+                            (mListAddressShi[0]).isSign = true
                         }
                         mAdapterAddressShi.replaceData(mListAddressShi)
                         mAdapterAddressShi.setOnItemClickListener { _, _, position ->
                             for (j in mAdapterAddressShi.data.indices) {
-                                mAdapterAddressShi.data[j].sign = position == j
+                                mAdapterAddressShi.data[j].isSign = position == j
                             }
                             // Row 0 is stored as the sentinel 不限 rather than as an empty string,
                             // so the reopen check above can find it; getListData never sends it.
@@ -212,12 +212,12 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
                             }
                             mListAddressQu = mAdapterAddressShi.data[position].children
                             for (j in mListAddressQu) {
-                                j.sign = false
+                                j.isSign = false
                             }
                             // areaCode is not cleared on a city tap, so an earlier 不限 district
                             // choice stays marked.
                             if (areaCode == "不限"){
-                                (mListAddressQu[0]).sign = true
+                                (mListAddressQu[0]).isSign = true
                             }
                             mAdapterAddressQu.replaceData(mListAddressQu)
                             llQu?.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
                         mAdapterAddressQu.replaceData(mListAddressQu)
                         mAdapterAddressQu.setOnItemClickListener { _, _, position ->
                             for (j in mAdapterAddressQu.data.indices) {
-                                mAdapterAddressQu.data[j].sign = position == j
+                                mAdapterAddressQu.data[j].isSign = position == j
                             }
                             areaCode = when(position == 0){
                                 true -> {

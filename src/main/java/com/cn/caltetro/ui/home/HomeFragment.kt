@@ -276,7 +276,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
         mViewModel.errorMsg.observe(this, {
             // Every result path (error, relogin, banner) ends the pull-to-refresh, so the
             // indicator stops whichever response comes back.
-            RefreshHelper.finishRefresh(binding.refreshLayout, refreshFlag())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             // The disabled-account text is matched exactly. It clears the stored user id, token
             // and login flag before showing the dialog with the service phone.
             if ("账号已被禁用" == it) {
@@ -290,7 +290,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
             }
         })
         mViewModel.againLoginMsg.observe(this, {
-            RefreshHelper.finishRefresh(binding.refreshLayout, refreshFlag())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             // Event 100 is the same event posted when an unlogged user taps the add button.
             RxBus.getDefault().post(RxBusBean(100, 100))
         })
@@ -334,7 +334,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
                         requireActivity(),
                         mDatas,
                         i,
-                        pageFlag()
+                        pageSize
                     )
                     gridView.adapter = adapter
                     //添加到数据
@@ -411,7 +411,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
 
         //首页Banner
         mViewModel.getBannerData.observe(this, { data ->
-            RefreshHelper.finishRefresh(binding.refreshLayout, refreshFlag())
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             val arrayBanner = ArrayList<ActivityImgDataBean>()
             arrayBanner.addAll(data.data)
             if (arrayBanner.size > 0) {

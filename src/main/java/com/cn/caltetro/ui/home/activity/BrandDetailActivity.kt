@@ -636,7 +636,7 @@ class BrandDetailActivity :
                 // redraws.
                 mAdapterAddressSheng.setOnItemClickListener { _, _, position ->
                     for (i in mAdapterAddressSheng.data.indices) {
-                        mAdapterAddressSheng.data[i].sign = position == i
+                        mAdapterAddressSheng.data[i].isSign = position == i
                     }
                     // Row 0 is the "不限" entry here, so it maps to an empty code. An empty code
                     // means no province filter.
@@ -667,19 +667,19 @@ class BrandDetailActivity :
                     // picks are cleared, so stale codes from another province are never sent.
                     mListAddressShi = mAdapterAddressSheng.data[position].children
                     for (i in mListAddressShi.indices) {
-                        mListAddressShi[i].sign = false
+                        mListAddressShi[i].isSign = false
                     }
                     // This reads cityCode before it is cleared a few lines below, so a previous
                     // "不限" city keeps its first row marked. It needs the new province to have at
                     // least one city.
                     if ("不限" == cityCode) {
-                        mListAddressShi[0].sign = true
+                        mListAddressShi[0].isSign = true
                     }
                     mAdapterAddressShi.replaceData(mListAddressShi)
                     cityCode = ""
                     areaCode = ""
                     for (i in mListAddressQu.indices) {
-                        mListAddressQu[i].sign = false
+                        mListAddressQu[i].isSign = false
                     }
                     mAdapterAddressQu.replaceData(mListAddressQu)
                     mAdapterAddressQu.notifyDataSetChanged()
@@ -696,12 +696,12 @@ class BrandDetailActivity :
                 // Index 0 is only read when cityCode is "不限". That value is set only by tapping a
                 // row of a list that is already loaded.
                 if ("不限" == cityCode) {
-                    mListAddressShi[0].sign = true
+                    mListAddressShi[0].isSign = true
                 }
                 mAdapterAddressShi.replaceData(mListAddressShi)
                 mAdapterAddressShi.setOnItemClickListener { _, _, position ->
                     for (i in mAdapterAddressShi.data.indices) {
-                        mAdapterAddressShi.data[i].sign = position == i
+                        mAdapterAddressShi.data[i].isSign = position == i
                     }
                     // Position 0 stores the "不限" marker instead of a code. getListData leaves the
                     // cityCode key out for that marker.
@@ -728,12 +728,12 @@ class BrandDetailActivity :
                     }
                     mListAddressQu = mAdapterAddressShi.data[position].children
                     for (i in mListAddressQu.indices) {
-                        mListAddressQu[i].sign = false
+                        mListAddressQu[i].isSign = false
                     }
                     // As with the city list, the "不限" area mark is restored before the list is
                     // shown. It needs the city to have at least one area.
                     if ("不限" == areaCode) {
-                        mListAddressQu[0].sign = true
+                        mListAddressQu[0].isSign = true
                     }
                     mAdapterAddressQu.replaceData(mListAddressQu)
                     llQu?.visibility = View.VISIBLE
@@ -746,7 +746,7 @@ class BrandDetailActivity :
                 mAdapterAddressQu.replaceData(mListAddressQu)
                 mAdapterAddressQu.setOnItemClickListener { _, _, position ->
                     for (i in mAdapterAddressQu.data.indices) {
-                        mAdapterAddressQu.data[i].sign = position == i
+                        mAdapterAddressQu.data[i].isSign = position == i
                     }
                     // Same marker as for the city. Picking any area, including "不限", reloads the
                     // list and closes the popup.
@@ -820,7 +820,7 @@ class BrandDetailActivity :
                 mAdapterTims.setOnItemClickListener { _, _, position ->
                     val data = mAdapterTims.data
                     for (i in data.indices) {
-                        data[i].sign = position == i
+                        data[i].isSign = position == i
                     }
                     timeSearchType = mAdapterTims.getItem(position).typeId
                     mAdapterTims.notifyDataSetChanged()
@@ -834,7 +834,7 @@ class BrandDetailActivity :
                         selectZjNum = 0
                         zjcheckInit(tvZj1, tvZj2)
                         for (i in mAdapterTims.data.indices) {
-                            mAdapterTims.data[i].sign = false
+                            mAdapterTims.data[i].isSign = false
                         }
                         timeSearchType = ""
                         mAdapterTims.notifyDataSetChanged()

@@ -385,7 +385,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                 mAdapterAddressSheng.replaceData(mListAddressSheng)
                 mAdapterAddressSheng.setOnItemClickListener { _, _, position ->
                     for (i in mAdapterAddressSheng.data.indices) {
-                        mAdapterAddressSheng.data[i].sign = position == i
+                        mAdapterAddressSheng.data[i].isSign = position == i
                     }
                     // Row 0 clears the province code, so no province filter is sent.
                     provinceCode =
@@ -408,12 +408,12 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                     }
                     mListAddressShi = mAdapterAddressSheng.data[position].children
                     for (i in mListAddressShi.indices) {
-                        mListAddressShi[i].sign = false
+                        mListAddressShi[i].isSign = false
                     }
                     // cityCode still holds the previous choice here because it is cleared only a
                     // few lines below.
                     if (cityCode == "不限") {
-                        mListAddressShi[0].sign = true
+                        mListAddressShi[0].isSign = true
                     }
                     mAdapterAddressShi.replaceData(mListAddressShi)
                     // A new province invalidates the old city and district: codes are reset,
@@ -422,7 +422,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                     cityCode = ""
                     areaCode = ""
                     for (i in mListAddressQu.indices) {
-                        mListAddressQu[i].sign = false
+                        mListAddressQu[i].isSign = false
                     }
                     mAdapterAddressQu.replaceData(mListAddressQu)
                     mAdapterAddressQu.notifyDataSetChanged()
@@ -436,12 +436,12 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                 // cityCode is "不限" only after a city-row click, so the city list is non-empty when
                 // row 0 is marked.
                 if (cityCode == "不限") {
-                    mListAddressShi[0].sign = true
+                    mListAddressShi[0].isSign = true
                 }
                 mAdapterAddressShi.replaceData(mListAddressShi)
                 mAdapterAddressShi.setOnItemClickListener { _, _, position ->
                     for (i in mAdapterAddressShi.data.indices) {
-                        mAdapterAddressShi.data[i].sign = position == i
+                        mAdapterAddressShi.data[i].isSign = position == i
                     }
                     // Row 0 stores the marker "不限" rather than an empty string; getListData skips
                     // that value, and a reopened popup uses it to re-mark row 0.
@@ -466,10 +466,10 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                     // old selection stays highlighted.
                     mListAddressQu = mAdapterAddressShi.data[position].children
                     for (i in mListAddressQu.indices) {
-                        mListAddressQu[i].sign = false
+                        mListAddressQu[i].isSign = false
                     }
                     if (areaCode == "不限") {
-                        mListAddressQu[0].sign = true
+                        mListAddressQu[0].isSign = true
                     }
                     mAdapterAddressQu.replaceData(mListAddressQu)
                     llQu?.visibility = View.VISIBLE
@@ -480,7 +480,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                 mAdapterAddressQu.replaceData(mListAddressQu)
                 mAdapterAddressQu.setOnItemClickListener { _, _, position ->
                     for (i in mAdapterAddressQu.data.indices) {
-                        mAdapterAddressQu.data[i].sign = position == i
+                        mAdapterAddressQu.data[i].isSign = position == i
                     }
                     // District row 0 also stores "不限", which getListData treats as no district
                     // filter.

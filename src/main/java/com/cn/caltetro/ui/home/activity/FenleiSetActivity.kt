@@ -76,7 +76,7 @@ class FenleiSetActivity : BaseVMActivity<TypeViewModel, ActivityFenleisetBinding
             mAdapterAddressQu.notifyDataSetChanged()
             for (i in 0..mAdapterAddressSheng.data.size - 1) {
                 // Exactly one item is marked as selected, the one at pos.
-                mAdapterAddressSheng.data[i].sign = i == pos
+                mAdapterAddressSheng.data[i].isSign = i == pos
             }
             mAdapterAddressSheng.notifyDataSetChanged()
             // The second-level list for this id arrives later through fenleierListByData.
@@ -96,7 +96,7 @@ class FenleiSetActivity : BaseVMActivity<TypeViewModel, ActivityFenleisetBinding
         mAdapterAddressShi.setNewInstance(mListAddressShi)
         mAdapterAddressShi.setOnItemClickListener { adapter, view, pos ->
             for (i in 0..mAdapterAddressShi.data.size - 1) {
-                mAdapterAddressShi.data[i].sign = i == pos
+                mAdapterAddressShi.data[i].isSign = i == pos
             }
             mAdapterAddressShi.notifyDataSetChanged()
             // A second-level item with no third-level entries is highlighted but not taken. twoId
@@ -117,7 +117,7 @@ class FenleiSetActivity : BaseVMActivity<TypeViewModel, ActivityFenleisetBinding
         mAdapterAddressQu.setNewInstance(mListAddressQu)
         mAdapterAddressQu.setOnItemClickListener { adapter, view, pos ->
             for (i in 0..mAdapterAddressQu.data.size - 1) {
-                mAdapterAddressQu.data[i].sign = i == pos
+                mAdapterAddressQu.data[i].isSign = i == pos
             }
             mAdapterAddressQu.notifyDataSetChanged()
             // Tapping a third-level item is the only path that returns a result. Finishing through
@@ -166,7 +166,7 @@ class FenleiSetActivity : BaseVMActivity<TypeViewModel, ActivityFenleisetBinding
                     if (sizeThr > 0) {
                         for (g in 0..sizeThr - 1) {
                             if (it.data[g].id == twoIdInit) {
-                                it.data[g].sign = true
+                                it.data[g].isSign = true
                                 twoId = twoIdInit
                                 twoName = twoNameInit
 
@@ -178,7 +178,7 @@ class FenleiSetActivity : BaseVMActivity<TypeViewModel, ActivityFenleisetBinding
                                         for (f in 0..szie - 1) {
                                             if (it.data[g].categoryVoList[f].id == threeIdInit) {
                                                 mAdapterAddressQu.replaceData(it.data[g].categoryVoList)
-                                                it.data[g].categoryVoList[f].sign = true
+                                                it.data[g].categoryVoList[f].isSign = true
                                                 threeId = threeIdInit
                                                 threeName = threeNameInit
 
@@ -202,7 +202,7 @@ class FenleiSetActivity : BaseVMActivity<TypeViewModel, ActivityFenleisetBinding
                     if (sizeThr > 0) {
                         for (g in 0..sizeThr - 1) {
                             if (it.data[g].id == oneIdInit) {
-                                it.data[g].sign = true
+                                it.data[g].isSign = true
                                 oneId = oneIdInit
                                 oneName = oneNameInit
                                 mAdapterAddressSheng.notifyDataSetChanged()

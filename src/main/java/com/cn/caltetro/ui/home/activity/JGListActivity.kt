@@ -150,12 +150,12 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
                 mLeftList.forEach {
                     // Each time the popup is built, the highlight is re-derived from the current
                     // sid, so it matches the last applied filter.
-                    it.sign = sid == it.id
+                    it.isSign = sid == it.id
                 }
                 //右分类
                 mRightList.forEach {
                     // The same applies on the right side, using tid.
-                    it.sign = tid == it.id
+                    it.isSign = tid == it.id
                 }
 
                 //二级分类，左侧分类
@@ -164,7 +164,7 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
                 mLeftAdapter.setNewInstance(mLeftList)
                 mLeftAdapter.setOnItemClickListener { adapter, view, position ->
                     for (i in 0..mLeftAdapter.data.size-1) {
-                        mLeftAdapter.data[i].sign = i==position
+                        mLeftAdapter.data[i].isSign = i==position
                     }
                     mLeftAdapter.notifyDataSetChanged()
                     // Reset is detected by the display label, not the id. Choosing it clears both
@@ -196,10 +196,10 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
                         mRightList.add(mLeftAdapter.data[position].categoryVoList[i])
                     }
                     mRightList.forEach {
-                        it.sign=false
+                        it.isSign=false
                     }
                     // Opening a second-level category preselects its 全部 entry.
-                    mRightList[0].sign=true
+                    mRightList[0].isSign=true
                     mRightAdapter.setNewInstance(mRightList)
                     mRightAdapter.notifyDataSetChanged()
                 }
@@ -209,7 +209,7 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
                 recyclerRight?.adapter = mRightAdapter
                 mRightAdapter.setOnItemClickListener { adapter, view, position ->
                     for (i in 0..mRightAdapter.data.size-1) {
-                        mRightAdapter.data[i].sign = i==position
+                        mRightAdapter.data[i].isSign = i==position
                     }
                     mRightAdapter.notifyDataSetChanged()
                     // sid comes from the right item's parent, so sid and tid always describe the

@@ -574,7 +574,7 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                 mAdapterTims.setOnItemClickListener { adapter, view, position ->
                     for (i in 0 until mAdapterTims.data.size) {
                         // Single select: only the tapped row is marked.
-                        mAdapterTims.data[i].sign = position == i
+                        mAdapterTims.data[i].isSign = position == i
                     }
                     // The time choice, like selectZjNum, is stored at once. It is sent with any
                     // later request, even if the popup is closed without confirming.
@@ -586,7 +586,7 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                     selectZjNum=0
                     zjcheckInit( tv_zj1,tv_zj2)
                     for (i in 0 until mAdapterTims.data.size) {
-                        mAdapterTims.data[i].sign = false
+                        mAdapterTims.data[i].isSign = false
                     }
                     timeSearchType=""
                     mAdapterTims.notifyDataSetChanged()

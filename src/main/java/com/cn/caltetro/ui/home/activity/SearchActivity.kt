@@ -838,7 +838,7 @@ class SearchActivity :
             mAdapterTims.notifyDataSetChanged()
             mAdapterTims.setOnItemClickListener { adapter, view, position ->
                 for (i in 0..<mAdapterTims.data.size) {
-                    mAdapterTims.data[i].sign = position == i
+                    mAdapterTims.data[i].isSign = position == i
                 }
                 // Exactly one time option stays marked. Its typeId string becomes timeSearchType.
                 timeSearchType = mAdapterTims.getItem(position).typeId.toString()
@@ -852,7 +852,7 @@ class SearchActivity :
                 selectZjNum = 0
                 zjcheckInit(tv_zj1, tv_zj2)
                 for (i in 0..<mAdapterTims.data.size) {
-                    mAdapterTims.data[i].sign = false
+                    mAdapterTims.data[i].isSign = false
                 }
                 timeSearchType = ""
                 mAdapterTims.notifyDataSetChanged()
@@ -904,7 +904,7 @@ class SearchActivity :
             mAdapterAddressSheng.replaceData(mListAddressSheng)
             mAdapterAddressSheng.setOnItemClickListener { adapter, view, position ->
                 for (i in 0..<mAdapterAddressSheng.data.size) {
-                    mAdapterAddressSheng.data[i].setSign(position == i)
+                    mAdapterAddressSheng.data[i].isSign = position == i
                 }
                 // Row 0 of each address list is the "不限" entry. Here it clears provinceCode, while
                 // the city and district lists store "不限" for the same row.
@@ -943,13 +943,13 @@ class SearchActivity :
                     mListAddressShi =
                         mAdapterAddressSheng.data[position].children
                     for (i in 0..<mListAddressShi.size) {
-                        mListAddressShi[i].setSign(false)
+                        mListAddressShi[i].isSign = false
                     }
                     mAdapterAddressShi.replaceData(mListAddressShi)
                     cityCode = ""
                     areaCode = ""
                     for (i in mListAddressQu) {
-                        i.setSign(false)
+                        i.isSign = false
                     }
                     mAdapterAddressQu.replaceData(mListAddressQu)
                     mAdapterAddressQu.notifyDataSetChanged()
@@ -965,7 +965,7 @@ class SearchActivity :
             mAdapterAddressShi.replaceData(mListAddressShi)
             mAdapterAddressShi.setOnItemClickListener { adapter, view, position ->
                 for (i in 0..<mAdapterAddressShi.data.size) {
-                    mAdapterAddressShi.data[i].setSign(position == i)
+                    mAdapterAddressShi.data[i].isSign = position == i
                 }
                 if (position != 0) {
                     cityCode = mAdapterAddressShi.data[position].code.toString()
@@ -1007,7 +1007,7 @@ class SearchActivity :
             mAdapterAddressQu.replaceData(mListAddressQu)
             mAdapterAddressQu.setOnItemClickListener { adapter, view, position ->
                 for (i in 0..<mAdapterAddressQu.data.size) {
-                    mAdapterAddressQu.data[i].setSign(position == i)
+                    mAdapterAddressQu.data[i].isSign = position == i
                 }
                 if (position != 0) {
                     areaCode = mAdapterAddressQu.data[position].code.toString()

@@ -73,7 +73,7 @@ class TypeActivity : BaseVMActivity<TypeViewModel, ActivityTypeBinding>() {
         mAdapterLeft.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, i: Int ->
             //只将点击的一项设为选中状态
             for (index in 0..mAdapterLeft.data.lastIndex) {
-                mAdapterLeft.data[index].setSign(index == i)
+                mAdapterLeft.data[index].isSign = index == i
             }
             mAdapterLeft.notifyDataSetChanged()
 
@@ -108,7 +108,7 @@ class TypeActivity : BaseVMActivity<TypeViewModel, ActivityTypeBinding>() {
                             positionLeft = 0
                         }
                         for (index in 0..mAdapterLeft.data.lastIndex) {
-                            mAdapterLeft.data[index].setSign(index == positionLeft)
+                            mAdapterLeft.data[index].isSign = index == positionLeft
                         }
                         mAdapterLeft.notifyDataSetChanged()
                         //获取父级ID所对应的数据
@@ -158,7 +158,7 @@ class TypeActivity : BaseVMActivity<TypeViewModel, ActivityTypeBinding>() {
                 mAdapterLeft.replaceData(it.data)
                 // Needs a non-empty list with positionLeft inside it. Only this item is marked,
                 // because the list items come fresh from the response.
-                it.data[positionLeft].setSign(true)
+                it.data[positionLeft].isSign = true
                 binding.rvListLeft.scrollToPosition(positionLeft)
                 isData = true
 

@@ -500,7 +500,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                     putInt("userId", id)
                 })
             } else {
-                RxBus.getDefault().post(RxBusBean<Int, Int>(112, 112))
+                RxBus.getDefault().post(RxBusBean(112, 112))
             }
         }
         binding.llFans.setOnClickListener {
@@ -509,7 +509,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                     putInt("userId", id)
                 })
             } else {
-                RxBus.getDefault().post(RxBusBean<Int, Int>(112, 112))
+                RxBus.getDefault().post(RxBusBean(112, 112))
             }
         }
         binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -531,7 +531,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
 
             binding.nestscroll.stopNestedScroll()
             binding.nestscroll.scrollTo(0, 0)
-            val postBean = RxBusBean<Int, Int>(147, 147)
+            val postBean = RxBusBean(147, 147)
             RxBus.getDefault().post(postBean)
             val layoutParams = binding.appbar.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = layoutParams.behavior
@@ -575,7 +575,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
         RefreshHelper.initRefreshLayout(mRefreshLayout, object : CustomRefreshListener() {
             override fun _onRefresh(refreshLayout: RefreshLayout?) {
                 getShopData()
-                RxBus.getDefault().post(RxBusBean<Int, Int>(134, 134))
+                RxBus.getDefault().post(RxBusBean(134, 134))
             }
 
             override fun _onLoadMore(refreshLayout: RefreshLayout?) {
@@ -595,7 +595,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
             mViewModel.getQGUserMethod()
         }
         getShopData()
-        RxBus.getDefault().post(RxBusBean<Int, Int>(134, 134))
+        RxBus.getDefault().post(RxBusBean(134, 134))
     }
 
     private fun getShopData() {
@@ -781,7 +781,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                     popupWindowCheck?.dismiss()
                 }
                 if (isLogin != "1") {
-                    RxBus.getDefault().post(RxBusBean<Int, Int>(112, 112))
+                    RxBus.getDefault().post(RxBusBean(112, 112))
                     return
                 }
                 if (Integer.parseInt(userid) == id) {
@@ -836,7 +836,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                 userid = ""
                 token = ""
                 isLogin = ""
-                val postBean = RxBusBean<Int, Int>(112, 112)
+                val postBean = RxBusBean(112, 112)
                 RxBus.getDefault().post(postBean)
             })
             //数美二次校验成功
@@ -877,8 +877,8 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                 showMsg("登录成功")
                 OneLoginHelper.with().dismissAuthActivity()
                 getShopData()
-                RxBus.getDefault().post(RxBusBean<Int, Int>(134, 134))
-                RxBus.getDefault().post(RxBusBean<Int, Int>(102, 102))
+                RxBus.getDefault().post(RxBusBean(134, 134))
+                RxBus.getDefault().post(RxBusBean(102, 102))
             })
             getUserSigData.observe(this@ShopActivity, Observer {
                 TencentIM.login(applicationContext, "juu$userid", it.data as String, object : TUICallback() {
@@ -919,9 +919,9 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
             })
             //店铺信息
             merchantsInfoData.observe(this@ShopActivity, Observer {
-                RefreshHelper.finishRefresh(binding.refreshLayout, isRefreshSuccess())
+                RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
                 bean = it.data
-                RxBus.getDefault().post(RxBusBean<Any, Int>(148, 148, it.data, bean?.authStatus))
+                RxBus.getDefault().post(RxBusBean(148, 148, it.data, bean?.authStatus))
                 //认证状态
                 when (bean?.authStatus) {
                     1 -> {//个人
