@@ -6,6 +6,7 @@ public class RxBusBean {
     public int sign;
     public Object anyBean;
     public Object type;
+    public String content;
 
     public RxBusBean(int id, int sign) {
         this(id, sign, null);

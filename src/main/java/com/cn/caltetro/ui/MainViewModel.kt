@@ -28,7 +28,7 @@ class MainViewModel : BaseViewModel() {
     val loginCodeData = MutableLiveData<BaseResponse<String>>()
 
     // 输入验证码错误
-    val loginCodeErrorData = MutableLiveData<BaseResponse<Any>>()
+    val loginCodeErrorData = MutableLiveData<BaseResponse<String>>()
 
     // 获取userSig
     val getUserSigData = MutableLiveData<BaseResponse<String>>()

@@ -342,7 +342,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
             .setViewOnclickListener(this)
             .create()
         popupWindowVoltage?.showAtLocation(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content),
             Gravity.BOTTOM,
             0,
             0
@@ -695,7 +695,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ActivityChatBinding>(),
             }
             // Any response to the save is treated as success and closes the rating popup if it is
             // still showing.
-            saveEvaluateData.observe(this@ChatActivity) { response: BaseResponse<Int?> ->
+            saveEvaluateData.observe(this@ChatActivity) { response: BaseResponse<Any> ->
                 showMsg("\u8bc4\u4ef7\u6210\u529f\uff01")
                 if (popupWindowVoltage != null && popupWindowVoltage!!.isShowing) {
                     popupWindowVoltage!!.dismiss()

@@ -141,7 +141,7 @@ class CommonPhrasesListActivity :
                     b.putInt("signIs", 2)
                     b.putInt("id", mAdapter.getItem(i).id)
                     b.putString("name", mAdapter.getItem(i).name)
-                    startActivity(CommonPhrasesAddActivity().javaClass, b)
+                    openActivity(CommonPhrasesAddActivity().javaClass, b)
                 }
             }
         }
@@ -151,12 +151,12 @@ class CommonPhrasesListActivity :
     private fun initRefreshLayout() {
         RefreshHelper.initRefreshLayout(binding.refreshLayout, object : CustomRefreshListener() {
             override fun _onRefresh(refreshLayout: RefreshLayout?) {
-                pages = 1
+                pageNo = 1
                 getListData()
             }
 
             override fun _onLoadMore(refreshLayout: RefreshLayout?) {
-                pages++
+                pageNo++
                 getListData()
             }
         })
@@ -168,7 +168,7 @@ class CommonPhrasesListActivity :
     override fun onResume() {
         super.onResume()
         // Reset to 1 before each full reload.
-        pages = 1
+        pageNo = 1
         getListData()
     }
 
