@@ -2,12 +2,16 @@ package com.cn.caltetro.ui.home.activity
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.cn.caltetro.R
+import com.cn.caltetro.application.JuuApplication
 import com.cn.caltetro.databinding.ActivityDeviceDetailBinding
 import com.cn.caltetro.im.TencentIM
 import com.cn.caltetro.ui.home.adapter.GoodQaBoardAdapter
@@ -23,6 +27,8 @@ import com.cn.caltetro.utils.GsonUtil
 import com.cn.caltetro.utils.VersionUtils
 import com.cn.caltetro.utils.dialog.LoginCodeDialog
 import com.cn.caltetro.utils.popupWindow.CommonPopupWindow
+import com.cn.caltetro.utils.refresh.CustomRefreshListener
+import com.cn.caltetro.utils.refresh.RefreshHelper
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
 import com.cxz.kotlin.mvvm.utils.Preference
 import com.geetest.onelogin.OneLoginHelper
@@ -31,6 +37,10 @@ import com.geetest.onelogin.listener.SecurityPhoneListener
 import com.kongzue.dialog.v2.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
@@ -128,7 +138,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     private val securityPhoneListener = object : SecurityPhoneListener() {
         override fun onFailed(jsonObject: JSONObject?) {
             val bundle = Bundle()
-            w(LoginActivity()::class.java, bundle)
+            openActivity(LoginActivity()::class.java, bundle)
         }
 
         override fun onSuccess(phone: String?, operator: String?) {
@@ -171,7 +181,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         override fun onSwitchButtonClick() {
             val bundle = Bundle()
             bundle.putString("from", "other")
-            w(LoginActivity()::class.java, bundle)
+            openActivity(LoginActivity()::class.java, bundle)
         }
     }
 
@@ -436,5 +446,164 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         activity.commentType = 0
         activity.reportComment = ""
         activity.popupWindowVoltage?.dismiss()
+    }
+
+    /**
+     * 点击分享按钮
+     */
+    fun shareType(index: Int): Boolean {
+        //初始化一个 WXWebpageObject ，填写 url
+        val webpage = WXWebpageObject()
+        webpage.webpageUrl = shareUrl()
+
+        //用 wxWebpageObject 对象初始化一个 WXMediaMessage 对象
+        val msg = WXMediaMessage(webpage)
+        msg.title = "中国专业的二手设备交易平台。"
+        msg.description = "示例平台专注于中国制造业设备交易。"
+        // The launcher icon is decoded again on every share to serve as the thumbnail.
+        val thumb = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
+        msg.setThumbImage(thumb)
+
+        //构造一个Req
+        val req = SendMessageToWX.Req()
+        // The transaction id is the current time in milliseconds as a string, giving each request
+        // its own id.
+        req.transaction = System.currentTimeMillis().toString() //transaction字段用于唯一标识一个请求
+        req.message = msg
+        // An index of 1 sends to a chat session; every other value, including 0 or a negative
+        // number, posts to the timeline.
+        req.scene = if (index == 1) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
+
+        //调用api接口，发送数据到微信
+        return JuuApplication.wxApi?.sendReq(req) ?: false
+    }
+    override fun startObserver() {
+        super.startObserver()
+        getMViewModel()
+            .run {
+                errorMsg.observe(this@DeviceDetailActivity, Observer {
+                    onAccountDisabled(this@DeviceDetailActivity, it)
+                })
+                againLoginMsg.observe(this@DeviceDetailActivity, Observer {
+                    onForceLogout(this@DeviceDetailActivity, it)
+                })
+                shumeiTestVerifyLoginData.observe(this@DeviceDetailActivity, Observer {
+                    onLoginCodeVerified(this@DeviceDetailActivity, it)
+                })
+                loginCodeErrorData.observe(this@DeviceDetailActivity, Observer {
+                    onLoginCodeError(this@DeviceDetailActivity, it)
+                })
+                loginCodeData.observe(this@DeviceDetailActivity, Observer {
+                    onLoginSuccess(this@DeviceDetailActivity, this, it)
+                })
+                getUserSigData.observe(this@DeviceDetailActivity, Observer {
+                    onImLogin(this@DeviceDetailActivity, it)
+                })
+                saveUserImData.observe(this@DeviceDetailActivity, Observer {
+                    onImReady(this@DeviceDetailActivity, it)
+                })
+                collectionSaveData.observe(this@DeviceDetailActivity, Observer {
+                    onLikeSuccess(this@DeviceDetailActivity, it)
+                })
+                collectionDeleteDetailsData.observe(this@DeviceDetailActivity, Observer {
+                    onUnlikeSuccess(this@DeviceDetailActivity, it)
+                })
+                getUserData.observe(this@DeviceDetailActivity, Observer {
+                    onUserInfoLoaded(this@DeviceDetailActivity, it)
+                })
+                commodityByProductIdData.observe(this@DeviceDetailActivity, Observer {
+                    showDeviceDetails(it)
+                })
+                followUserData.observe(this@DeviceDetailActivity, Observer {
+                    onFollowSuccess(this@DeviceDetailActivity, it)
+                })
+                cancelFollowData.observe(this@DeviceDetailActivity, Observer {
+                    onUnfollowSuccess(this@DeviceDetailActivity, it)
+                })
+                getYouLikePageData.observe(this@DeviceDetailActivity, Observer {
+                    handleHotListLoaded(this@DeviceDetailActivity, it)
+                })
+                goodmsgCommitData.observe(this@DeviceDetailActivity, Observer {
+                    handleRefresh(this@DeviceDetailActivity, it)
+                })
+                dianzanData.observe(this@DeviceDetailActivity, Observer {
+                    resetCommentToTop(this@DeviceDetailActivity, it)
+                })
+                goodqaListData.observe(this@DeviceDetailActivity, Observer {
+                    renderQAndAPreview(this@DeviceDetailActivity, it)
+                })
+                deviceMsgListData.observe(this@DeviceDetailActivity, Observer {
+                    renderMsgBoard(this@DeviceDetailActivity, it)
+                })
+                delMsgDataNew.observe(this@DeviceDetailActivity, Observer {
+                    handleRefreshAfterAction(this@DeviceDetailActivity, it)
+                })
+                delqaData.observe(this@DeviceDetailActivity, Observer {
+                    onQAndADeleted(this@DeviceDetailActivity, it)
+                })
+                goodqaCommitData.observe(this@DeviceDetailActivity, Observer {
+                    handleReloadQAndAAfterEdit(this@DeviceDetailActivity, it)
+                })
+                replyCommitData.observe(this@DeviceDetailActivity, Observer {
+                    onAnswerSent(this@DeviceDetailActivity, it)
+                })
+            }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_device_detail
+    }
+
+    override fun attachVMClass(): Class<DeviceDetailViewModel> {
+        return DeviceDetailViewModel::class.java
+    }
+
+    private fun initRefreshLayout(refreshLayout:SmartRefreshLayout){
+        RefreshHelper.initRefreshLayout(refreshLayout, object : CustomRefreshListener(){
+            override fun _onLoadMore(refreshLayout: RefreshLayout?) {
+                // Load-more advances pageNo before requesting, and refresh resets it to 1. The
+                // next load-more after a refresh therefore asks for page 2.
+                pageNo++
+                refreshData(pageNo)
+            }
+
+            override fun _onRefresh(refreshLayout: RefreshLayout?) {
+                pageNo = 1
+                refreshData(pageNo)
+            }
+
+        })
+    }
+    private fun getQAndAListData(page:Int){
+        //获取问答列表
+        val map = HashMap<String, Any>().apply {
+            // Page number, page size and product id are serialized to JSON as the request body.
+            put("pageNo",page)
+            put("pageSize",pageSize)
+            put("productId",productId)
+        }
+        getMViewModel().goodqaListMethod(GsonUtil.mapToJsonStrObj(map))
+    }
+    private fun getListData(){
+        val map = HashMap<String, Any>().apply {
+            put("productId",productId)
+        }
+        getMViewModel().deviceMsgListMethod(GsonUtil.mapToJsonStrObj(map))
+    }
+    private fun refreshData(pageNo: Int) {
+        //上拉下拉加载
+        getMViewModel().commodityByProductIdMethod(productId)
+        getListData(pageNo)
+    }
+
+    /**
+     * 事件上报
+     */
+    fun submitBack(eventFlag: String) {
+        val map = HashMap<String,Any>()
+        map["eventFlag"] = eventFlag
+        // os is always sent as 2 for every reported event.
+        map["os"] = 2
+        getMViewModel().submitBackMethod(GsonUtil.mapToJsonStrObj(map))
     }
 }
