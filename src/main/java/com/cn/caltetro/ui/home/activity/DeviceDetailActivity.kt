@@ -6,7 +6,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +18,7 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.R
 import com.cn.caltetro.application.JuuApplication
+import com.cn.caltetro.base.response.BaseResponse
 import com.cn.caltetro.databinding.ActivityDeviceDetailBinding
 import com.cn.caltetro.im.TencentIM
 import com.cn.caltetro.ui.home.adapter.DeviceDetailBannerAdapter
@@ -27,14 +31,22 @@ import com.cn.caltetro.ui.home.bean.GoodQaBoardDataBeans
 import com.cn.caltetro.ui.home.bean.PageHotDataBeans
 import com.cn.caltetro.ui.home.bean.ProductCommentOneVoNew
 import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.ui.login.bean.LoginDataBean
 import com.cn.caltetro.ui.login.onelogin.OneLoginUtil
 import com.cn.caltetro.ui.login.smcaptcha.SmCaptchaUtil
 import com.cn.caltetro.ui.mine.activity.ShopActivity
+import com.cn.caltetro.ui.mine.bean.MyDataBean
+import com.cn.caltetro.ui.msg.activity.ChatActivity
+import com.cn.caltetro.utils.AppShareHelper
 import com.cn.caltetro.utils.GlideEngine
+import com.cn.caltetro.utils.GlideUtil
 import com.cn.caltetro.utils.GsonUtil
 import com.cn.caltetro.utils.VersionUtils
+import com.cn.caltetro.utils.dialog.DisableDialog
 import com.cn.caltetro.utils.dialog.LoginCodeDialog
+import com.cn.caltetro.utils.jms.Des
 import com.cn.caltetro.utils.popupWindow.CommonPopupWindow
+import com.cn.caltetro.utils.popupWindow.CommonUtil
 import com.cn.caltetro.utils.refresh.CustomRefreshListener
 import com.cn.caltetro.utils.refresh.RefreshHelper
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
@@ -45,6 +57,7 @@ import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.listener.AbstractOneLoginListener
 import com.geetest.onelogin.listener.SecurityPhoneListener
 import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.Gson
 import com.ishumei.sdk.captcha.SimpleResultListener
 import com.kongzue.dialog.util.TextInfo
 import com.kongzue.dialog.v2.MessageDialog
@@ -57,6 +70,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.zhpan.bannerview.holder.ViewHolder
 import kotlin.math.abs
 import org.json.JSONException
@@ -1332,5 +1346,349 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 override fun onLongPressDownload(media: LocalMedia): Boolean { return false }
             })
             .startActivityPreview(position, false, activity.selectList)
+    }
+
+
+    private fun onReplyClick(activity: DeviceDetailActivity, view: View) {
+        activity.ansname = ""
+        activity.commentOrQAndA = 0
+        activity.showReply()
+        if (activity.isLogin == "1") {
+            activity.ansname = ""
+            activity.showReply()
+        } else {
+            RxBus.getDefault().post(RxBusBean(103, 103))
+        }
+    }
+
+    private fun onPopPageClick(activity: DeviceDetailActivity, view: View) {
+        if (activity.isLogin == "1") {
+            activity.showPopPage()
+        } else {
+            RxBus.getDefault().post(RxBusBean(103, 103))
+        }
+    }
+
+    private fun onShopClick(activity: DeviceDetailActivity, view: View) {
+        if (activity.isLogin == "1") {
+            val bundle = Bundle()
+            bundle.putInt("id", activity.userid.toInt())
+            activity.openActivity(
+                ShopActivity::class.java,
+                bundle
+            )
+        } else {
+            RxBus.getDefault().post(RxBusBean(103, 103))
+        }
+    }
+
+    private fun jubao() {
+        when (actionType) {
+            1 -> {
+                val bundle = Bundle()
+                if (commentOrQAndA == 0) {
+                    bundle.putString("commentId", commentId.toString())
+                } else {
+                    bundle.putString("commentId", commentIdQAndA.toString())
+                }
+                bundle.putInt("commentType", commentType)
+                bundle.putString("reportComment", reportComment)
+                openActivity(JubaoActivity::class.java, bundle)
+            }
+            2 -> {
+                delQA()
+            }
+        }
+    }
+
+    private fun shareToWeibo():Boolean{
+        val title = "中国专业的二手设备交易平台。"
+        val text = "示例网专注于中国制造业设备交易。"
+        return AppShareHelper.shareToWeibo(this, title, text, shareUrl())
+    }
+
+    private fun shareUrl(): String {
+        return "https://share.example/registerText/?flagSys=h5&inviterId=${userid}&activeId=1"
+    }
+
+    private fun selfUser(sid: Int): Boolean {
+        return !TextUtils.isEmpty(userid) && userid.toInt() == sid
+    }
+
+    private fun showChatPreparing() {
+        if (isPreparingChat) {
+            return
+        }
+        isPreparingChat = true
+        WaitDialog.show(this, "正在连接...")
+    }
+
+    private fun openPendingChat() {
+        val bundle = pendingChatBundle
+        if (bundle == null) {
+            clearPendingChat()
+            return
+        }
+        clearPendingChat()
+        openActivity(ChatActivity::class.java, bundle)
+    }
+
+    private fun prepareChatLaunch(requestJson: String, chatBundle: Bundle) {
+        pendingChatBundle = Bundle(chatBundle)
+        getMViewModel().saveUserImMethod(requestJson)
+    }
+
+    private fun refreshData() {
+        getMViewModel().commodityByProductIdMethod(this.productId)
+        getListData()
+        getQAndAListData()
+        if(isLogin == "1"){
+            getMViewModel().getUserMethod()
+        }
+    }
+
+    private fun refreshDataQAndA(pageNo : Int){
+        getMViewModel().commodityByProductIdMethod(this.productId)
+        getQAndAListData(pageNo)
+    }
+
+    private fun showPopPageQAndA(){
+        //显示弹窗
+        if (popupWindowBoardQAndA != null && popupWindowBoardQAndA!!.isShowing) return
+
+        //更多问答
+        popupWindowBoardQAndA = CommonPopupWindow.Builder(this)
+            .setView(R.layout.pw_search_goodqafragment)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.5f)//取值范围0.0f-1.0f 值越小越暗
+            .setAnimationStyle(R.style.AnimUp)
+            .setViewOnclickListener(this)
+            .create()
+
+        popupWindowBoardQAndA?.showAtLocation(getBinding().tvSeeAllQAndA, Gravity.BOTTOM, 0, 0)
+        popupWindowBoardQAndA?.setOnDismissListener { initBackGround(1F) }
+
+    }
+
+    private fun showPopPage() {
+        //显示弹窗
+        if (popupWindowBoard != null && popupWindowBoard!!.isShowing) return
+
+        //参数列表
+        popupWindowBoard = CommonPopupWindow.Builder(this)
+            .setView(R.layout.pw_search_goodmsgfragment)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.5f)//取值范围0.0f-1.0f 值越小越暗
+            .setAnimationStyle(R.style.AnimUp)
+            .setViewOnclickListener(this)
+            .create()
+
+        popupWindowBoard?.showAtLocation(getBinding().tvSeeAll, Gravity.BOTTOM, 0, 0)
+        popupWindowBoard?.setOnDismissListener { initBackGround(1F) }
+
+    }
+
+    private fun showShare() {
+        //显示弹窗
+        if (popupWindowShare != null && popupWindowShare!!.isShowing) return
+
+        popupWindowShare = CommonPopupWindow.Builder(this)
+            .setView(R.layout.dialog_share)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.4f)//取值范围0.0f-1.0f 值越小越暗
+            .setAnimationStyle(R.style.AnimUp)
+            .setViewOnclickListener(this)
+            .create()
+
+        popupWindowShare?.showAtLocation(
+            findViewById<View>(android.R.id.content),
+            Gravity.BOTTOM,
+            0,
+            0
+        )
+        popupWindowShare?.setOnDismissListener { initBackGround(1F) }
+
+    }
+
+    private fun showSelSendMail() {
+        if (popupWindowSelSendMail != null && popupWindowSelSendMail!!.isShowing) return
+        popupWindowSelSendMail = CommonPopupWindow.Builder(this)
+            .setView(R.layout.dialog_sel_send_mail)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.4f)//取值范围0.0f-1.0f 值越小越暗
+            .setAnimationStyle(R.style.AnimUp)
+            .setViewOnclickListener(this)
+            .create()
+
+        popupWindowSelSendMail?.showAtLocation(
+            findViewById<View>(android.R.id.content),
+            Gravity.BOTTOM,
+            0,
+            0
+        )
+        popupWindowSelSendMail?.setOnDismissListener { initBackGround(1F) }
+    }
+
+    private fun showVoltage() {
+        //显示弹窗
+        if (popupWindowVoltage != null && popupWindowVoltage!!.isShowing) return
+        val view =
+            LayoutInflater.from(this).inflate(R.layout.dialog_comp_list, null)
+        CommonUtil.measureWidthAndHeight(view)
+
+        popupWindowVoltage = CommonPopupWindow.Builder(this)
+            .setView(R.layout.dialog_comp_list)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.4f)//取值范围0.0f-1.0f 值越小越暗
+            .setAnimationStyle(R.style.AnimUp)
+            .setViewOnclickListener(this)
+            .create()
+
+        popupWindowVoltage?.showAtLocation(getBinding().tvSeeAll, Gravity.BOTTOM, 0, 0)
+        popupWindowVoltage?.setOnDismissListener { initBackGround(1F) }
+    }
+
+    private fun showReply() {
+        //显示弹窗
+        if (popupWindowVoltage != null && popupWindowVoltage!!.isShowing) return
+        val view =
+            LayoutInflater.from(this).inflate(R.layout.dialog_reply, null)
+        CommonUtil.measureWidthAndHeight(view)
+
+        popupWindowVoltage = CommonPopupWindow.Builder(this)
+            .setView(R.layout.dialog_reply)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setAnimationStyle(R.style.AnimUp)
+            .setViewOnclickListener(this)
+            .create()
+
+        popupWindowVoltage?.showAtLocation(getBinding().linearReply, Gravity.BOTTOM, 0, 0)
+    }
+
+    private fun onAccountDisabled(activity: DeviceDetailActivity, msg: String) {
+        if (activity.isPreparingChat) {
+            activity.clearPendingChat()
+        }
+        RefreshHelper.finishRefresh(activity.getBinding().refreshLayout, activity.pageNo)
+        if ("账号已被禁用" == msg) {
+            activity.userid = ""
+            activity.token = ""
+            activity.isLogin = ""
+            val dialog = DisableDialog(activity.myActivity ?: return)
+            dialog.tv_customer_service?.text = activity.customerServicePhone
+            dialog.show()
+        } else {
+            activity.showError(msg)
+        }
+    }
+
+    private fun onForceLogout(activity: DeviceDetailActivity, msg: String) {
+        if (activity.isPreparingChat) {
+            activity.clearPendingChat()
+        }
+        RefreshHelper.finishRefresh(activity.getBinding().refreshLayout, activity.pageNo)
+        activity.userid = ""
+        activity.token = ""
+        activity.isLogin = ""
+        RxBus.getDefault().post(RxBusBean(103, 103))
+    }
+
+    private fun onLoginCodeVerified(activity: DeviceDetailActivity, it: BaseResponse<Any>) {
+        activity.loginCodeDialog?.dismiss()
+        OneLoginHelper.with().requestTokenDelay()
+    }
+
+    private fun onLoginCodeError(activity: DeviceDetailActivity, it: BaseResponse<Any>) {
+        WaitDialog.dismiss()
+        if (10005 == it.code) {
+            activity.userid = ""
+            activity.token = ""
+            activity.isLogin = ""
+            val dialog = DisableDialog(activity.myActivity ?: return)
+            dialog.tv_customer_service?.text = activity.customerServicePhone
+            dialog.show()
+        } else {
+            activity.showError(it.msg)
+        }
+    }
+
+    private fun onLoginSuccess(activity: DeviceDetailActivity, viewModel: DeviceDetailViewModel, it: BaseResponse<String>) {
+        WaitDialog.dismiss()
+        val decode = Des.decode(Des.RENNIYONG_KEY, it.data as String)
+        val loginBean = Gson().fromJson(decode, LoginDataBean::class.java)
+        activity.token = loginBean.accessToken
+        activity.loginOrRegis = loginBean.loginOrRegis
+        activity.userid = loginBean.userId.toString()
+        activity.isLogin = "1"
+        viewModel.getUserSigMethod()
+        activity.showMsg("登录成功")
+        OneLoginHelper.with().dismissAuthActivity()
+        activity.refreshData()
+        activity.getQAndAListData(1)
+        activity.getLikeData()
+        RxBus.getDefault().post(RxBusBean(102, 102))
+    }
+
+    private fun onImLogin(activity: DeviceDetailActivity, it: BaseResponse<String>) {
+        TencentIM.login(
+            activity.applicationContext,
+            "juu" + activity.userid,
+            it.data as String,
+            object : TUICallback() {
+                override fun onError(errorCode: Int, errorMessage: String?) {
+                    activity.pendingIMAction = null
+                    activity.clearPendingChat(true)
+                    activity.showMsg(errorMessage ?: "IM登录失败，请重试")
+                }
+
+                override fun onSuccess() {
+                    activity.isKickedOffline = ""
+                    val pendingAction = activity.pendingIMAction
+                    activity.pendingIMAction = null
+                    pendingAction?.invoke()
+                }
+            }
+        )
+    }
+
+    private fun onImReady(activity: DeviceDetailActivity, it: BaseResponse<Any>) {
+        activity.openPendingChat()
+    }
+
+    private fun onLikeSuccess(activity: DeviceDetailActivity, it: BaseResponse<Any>) {
+        activity.isLike = true
+        activity.getBinding().ivCollection.setImageResource(R.drawable.iv_collection_checked)
+        activity.getBinding().ivCollection1.setImageResource(R.drawable.iv_collection1_checked)
+    }
+
+    private fun onUnlikeSuccess(activity: DeviceDetailActivity, it: BaseResponse<Any>) {
+        activity.isLike = false
+        activity.getBinding().ivCollection.setImageResource(R.drawable.iv_collection_uncheck)
+        activity.getBinding().ivCollection1.setImageResource(R.drawable.iv_collection1_uncheck)
+    }
+
+    private fun onUserInfoLoaded(activity: DeviceDetailActivity, it: BaseResponse<MyDataBean>) {
+        val userImgUrl = (it.data as MyDataBean).userImgUrl
+        GlideUtil.ImageHeadLoad(activity, userImgUrl, activity.getBinding().userImgUrl)
+        val mail = (it.data as MyDataBean).mail
+        activity.myMail = if (mail == null || TextUtils.isEmpty(mail)) "" else mail
     }
 }
