@@ -12,18 +12,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.R
 import com.cn.caltetro.application.JuuApplication
 import com.cn.caltetro.base.response.BaseResponse
 import com.cn.caltetro.databinding.ActivityDeviceDetailBinding
 import com.cn.caltetro.im.TencentIM
+import com.cn.caltetro.ui.home.adapter.DeviceAdapter
 import com.cn.caltetro.ui.home.adapter.DeviceDetailBannerAdapter
 import com.cn.caltetro.ui.home.adapter.GoodMsgListAdapter
-import com.cn.caltetro.ui.home.adapter.PageHotAdapter
 import com.cn.caltetro.ui.home.adapter.QAndAAdapter
 import com.cn.caltetro.ui.home.bean.CommentReplyVoNew
 import com.cn.caltetro.ui.home.bean.CommodityDataBean
@@ -125,7 +129,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     var ansid: String = ""
 
 
-    private val mAdapter by lazy { PageHotAdapter() }
+    val mAdapter: DeviceAdapter by lazy { DeviceAdapter() }
     private val mList = ArrayList<PageHotDataBeans>()
     /**
      * Two adapters of each kind keep the page list and the popup list separate; the click handlers
@@ -2557,6 +2561,205 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
             val jsonParams = HashMap<String, Any>()
             jsonParams["productId"] = productId
             mViewModel.addDeviceShareDataMethod(GsonUtil.mapToJsonStrObj(jsonParams))
+        }
+    }
+
+
+    override fun getChildView(view: View?, layoutResId: Int) {
+        var tvEdit: EditText?
+        when (layoutResId) {
+            R.layout.pw_search_goodmsgfragment -> { //精选留言
+                // 商品评论
+                val rvList = view?.findViewById<RecyclerView>(R.id.rv_list_pop)!!
+                rvList.layoutManager = LinearLayoutManager(this)
+                rvList.adapter = mAdapterNewPop
+                top_notice = view.findViewById(R.id.top_notice)!!
+                // The count is taken from liyanNum at the moment the popup opens.
+                top_notice!!.text = "留言（${liyanNum}）"
+
+                // The popup's list is redrawn from whatever data the adapter already holds before
+                // the first page is requested.
+                mAdapterNewPop.notifyDataSetChanged()
+                mAdapterNewPop.addChildClickViewIds(R.id.useransImgUrl)
+                mAdapterNewPop.addChildClickViewIds(R.id.im_qa_zan)
+                mAdapterNewPop.addChildClickViewIds(R.id.companyName)
+                mAdapterNewPop.addChildClickViewIds(R.id.llgoodmsg)
+                mAdapterNewPop.setOnItemChildClickListener { adapter, view, position ->
+                    onPopChildClick(this, adapter, view, position)
+                }
+                mAdapterNewPop.addChildLongClickViewIds(R.id.companyName)
+                mAdapterNewPop.setOnItemChildLongClickListener { adapter, view, position ->
+                    onPopChildLongClick(this, adapter, view, position)
+                }
+                val enter: TextView = view.findViewById(R.id.et_qa_ask)
+                enter.setOnClickListener {
+                    Companion.onReplyClick(this, it)
+                }
+                view.findViewById<LinearLayout>(R.id.llclick).setOnClickListener {
+                    onPageChoiceClick(this, it)
+                }
+                bot_notice = view.findViewById(R.id.bot_notice)
+
+                refreshLayout_pop = view.findViewById(R.id.refreshLayout_pop)!!
+                refreshLayout_pop!!.setEnableLoadMore(true)
+                refreshLayout_pop!!.setEnableOverScrollBounce(true)
+                // The page counter goes back to 1 before the refresh layout is wired and the first
+                // load runs, so reopening the popup never continues from an earlier page.
+                pageNo = 1
+                initRefreshLayout(refreshLayout_pop!!)
+                view.findViewById<ImageView>(R.id.im_close_pop).setOnClickListener {
+                    onPageChoiceClickAgain(this, it)
+                }
+                // Removing focus from the entry field keeps the keyboard from opening together
+                // with the popup.
+                enter.clearFocus()
+                refreshData(getPageNo())
+
+            }
+            R.layout.pw_search_goodqafragment -> { //商品问答
+                val rvList = view?.findViewById<RecyclerView>(R.id.rv_list_pop)!!
+                rvList.layoutManager = LinearLayoutManager(this)
+                rvList.adapter = mAdapterQAndAPop
+                top_notice_q_and_a = view.findViewById(R.id.top_notice)!!
+                // The count is taken from qAndATotal at the moment the popup opens.
+                top_notice_q_and_a?.text = "问答（${qAndATotal}）"
+
+                mAdapterQAndAPop.notifyDataSetChanged()
+                mAdapterQAndAPop.addChildClickViewIds(R.id.ll_qa_ans)
+                mAdapterQAndAPop.addChildClickViewIds(R.id.im_qa_zan)
+                mAdapterQAndAPop.setOnItemChildClickListener { adapter, view, position ->
+                    onQaClick(this, adapter, view, position)
+                }
+                mAdapterQAndAPop.addChildLongClickViewIds(R.id.ll_qa_ans)
+                mAdapterQAndAPop.addChildLongClickViewIds(R.id.ll_qa_ask)
+                mAdapterQAndAPop.setOnItemChildLongClickListener { adapter, view, position ->
+                    onQaLongClick(this, adapter, view, position)
+                }
+                val enter: TextView = view.findViewById(R.id.et_qa_ask)
+                // The product's own seller cannot ask a question about it; while beanDetails is
+                // still null the entry stays visible.
+                if (beanDetails != null && selfUser(beanDetails!!.userId)) {
+                    enter.visibility = View.GONE
+                } else {
+                    enter.visibility = View.VISIBLE
+                }
+                enter.setOnClickListener {
+                    onQaReplyClick(this, it)
+                }
+                view.findViewById<LinearLayout>(R.id.llclick).setOnClickListener {
+                    onQaPageChoiceClick(this, it)
+                }
+                val bot_notice = view.findViewById<TextView>(R.id.bot_notice)
+                // Kept in a property so later paging callbacks can update the Q&A footer text.
+                bot_notice_q_and_a = bot_notice
+                refreshLayout_pop_q_and_a = view.findViewById(R.id.refreshLayout_pop)!!
+                refreshLayout_pop_q_and_a.setEnableLoadMore(true)
+                refreshLayout_pop_q_and_a.setEnableOverScrollBounce(true)
+                // Same reset for Q&A, which keeps its own counter in pageNoQAndA instead of
+                // getPageNo().
+                pageNoQAndA = 1
+                initRefreshLayoutQAndA(refreshLayout_pop_q_and_a)
+                view.findViewById<ImageView>(R.id.im_close_pop).setOnClickListener {
+                    onQaPageChoiceClickAgain(this, it)
+                }
+                enter.clearFocus()
+                refreshDataQAndA(pageNoQAndA)
+            }
+            R.layout.dialog_comp_list -> { // 举报列表
+                val btnList: TextView? = view?.findViewById(R.id.tv_voltage_1)
+                // 1 means report and 2 means delete; any other value leaves the button with its
+                // layout text.
+                if (actionType == 1) {
+                    btnList!!.text = "举报"
+                } else if (actionType == 2) {
+                    btnList!!.text = "删除"
+                }
+                btnList?.setOnClickListener {
+                    onReportClick(this, it)
+                }
+                val btnClose: TextView? = view?.findViewById(R.id.tv_btn_close)
+                btnClose?.setOnClickListener {
+                    onVoltageCancelClick(this, it)
+                }
+            }
+            R.layout.dialog_reply -> { // 回复框
+                tvEdit = view?.findViewById(R.id.et_search)
+                val btnClean: TextView? = view?.findViewById(R.id.tv_btn_right)
+                val blank: View? = view?.findViewById(R.id.llblank)
+                if (commentOrQAndA == 0) { //留言
+                    if (!TextUtils.isEmpty(ansname)) { //回复人不为空
+                        tvEdit?.hint = "回复 " + ansname
+                    } else { //回复人为空
+                        tvEdit?.hint = "觉得不错说两句…"
+                    }
+                } else { //问答
+                    // For Q&A a hint is set only when asking a new question; replies keep the
+                    // layout's hint.
+                    if (TextUtils.isEmpty(ansid)) { //回复人为空
+                        tvEdit?.hint = "有什么问题，可以问问卖家~"
+                    }
+                }
+                tvEdit?.requestFocus()
+                //打开键盘
+                ((tvEdit?.context)?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
+                    0,
+                    InputMethodManager.HIDE_NOT_ALWAYS
+                )
+                btnClean?.setOnClickListener {
+                    onReplySendClick(tvEdit!!, this, it)
+                }
+                blank?.setOnClickListener {
+                    onReplyCancelClick(this, tvEdit!!, it)
+                }
+            }
+            R.layout.dialog_share -> { // 分享框
+                //微信
+                val btnShareWX: TextView? = view?.findViewById(R.id.tv_btn_share_wx)
+                btnShareWX?.setOnClickListener {
+                    onWxShareClick(this, it)
+                }
+                val btnShareWXdong: TextView? = view?.findViewById(R.id.tv_btn_share_wx_)
+                btnShareWXdong?.setOnClickListener {
+                    onWxTimelineShareClick(this, it)
+                }
+                //微博
+                val btnShareWB: TextView? = view?.findViewById(R.id.tv_btn_share_wb)
+                btnShareWB?.setOnClickListener {
+                    onWeiboShareClick(this, it)
+                }
+                //QQFriend
+                val btnShareQQ: TextView? = view?.findViewById(R.id.tv_btn_share_qq)
+                btnShareQQ?.setOnClickListener {
+                    onQqShareClick(this, it)
+                }
+                //关闭
+                val btnClean: TextView? = view?.findViewById(R.id.tv_cancel)
+                btnClean?.setOnClickListener {
+                    onShareCancelClick(this, it)
+                }
+            }
+            R.layout.dialog_sel_send_mail -> { // 选择邮箱地址
+                // mail must be assigned before this popup opens, since the title is built once
+                // from it.
+                val tvTitle: TextView? = view?.findViewById(R.id.tv_send_title)
+                val btnDefault: TextView? = view?.findViewById(R.id.tv_default)
+                val btnCopy: TextView? = view?.findViewById(R.id.tv_copy)
+                val btnClose: TextView? = view?.findViewById(R.id.tv_btn_close)
+
+                tvTitle?.text = "向" + mail
+                //默认邮箱
+                btnDefault?.setOnClickListener {
+                    onSendMailClick(this, it)
+                }
+                //复制
+                btnCopy?.setOnClickListener {
+                    onCopyMailClick(this, it)
+                }
+                //关闭
+                btnClose?.setOnClickListener {
+                    onCancelPopupClick(this, it)
+                }
+            }
         }
     }
 }
