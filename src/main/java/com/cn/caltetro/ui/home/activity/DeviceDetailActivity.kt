@@ -19,6 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.R
 import com.cn.caltetro.application.JuuApplication
@@ -52,7 +53,9 @@ import com.cn.caltetro.utils.NumberFormatUtils
 import com.cn.caltetro.utils.VersionUtils
 import com.cn.caltetro.utils.dialog.DisableDialog
 import com.cn.caltetro.utils.dialog.LoginCodeDialog
+import com.cn.caltetro.utils.jms.Base64s
 import com.cn.caltetro.utils.jms.Des
+import com.cn.caltetro.utils.jms.Md5
 import com.cn.caltetro.utils.popupWindow.CommonPopupWindow
 import com.cn.caltetro.utils.popupWindow.CommonUtil
 import com.cn.caltetro.utils.refresh.CustomRefreshListener
@@ -60,6 +63,7 @@ import com.cn.caltetro.utils.refresh.RefreshHelper
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
 import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
+import com.cxz.kotlin.mvvm.event.SchedulerTransformer
 import com.cxz.kotlin.mvvm.utils.Preference
 import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.listener.AbstractOneLoginListener
@@ -79,9 +83,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
+import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter
 import com.zhpan.bannerview.holder.ViewHolder
 import de.hdodenhof.circleimageview.CircleImageView
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import org.json.JSONException
@@ -2761,5 +2768,187 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 }
             }
         }
+    }
+
+
+    override fun initView() {
+        bundle = intent.extras
+        //获取item参数
+        productId = bundle!!.getString("productId","")
+        productname = bundle!!.getString("productname","")
+        deviceType = bundle!!.getString("deviceType","")
+        //返回
+        binding.topLeftImage11.setOnClickListener {
+            finish(this, it)
+        }
+        //分享
+        binding.topRightImage11.setOnClickListener {
+            shareClick(this, it)
+        }
+        binding.topLeftView.setOnClickListener {
+            onBackClick(this, it)
+        }
+        binding.topRightView.setOnClickListener {
+            saveshare(this, it)
+        }
+        //是否可以加载更多
+        if (isLogin == "1" ){ //登录
+            binding.refreshLayout.setEnableLoadMore(true)
+        }else{
+            binding.refreshLayout.setEnableLoadMore(false)
+        }
+        //越界回弹开启
+        binding.refreshLayout.setEnableOverScrollBounce(true)
+        //初始化WXAPI
+        JuuApplication.mWxApi = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder", true)
+        JuuApplication.mWxApi!!.registerApp("wx_app_id_placeholder")
+
+        binding.bannerViewtjpp.setIndicatorVisibility(View.GONE)//设置指示器不可见
+                .setAutoPlay(false)//不自动播放
+                .setHolderCreator {    //holder内部可以监听item点击事件的生命周期。
+                    createBannerHolder(this)
+                }.setInterval(4000)//每4秒一张图片
+                .setOnPageChangeListener(object : OnPageChangeListenerAdapter() {
+                    override fun onPageSelected(position: Int) {
+                        super.onPageSelected(position)
+                        binding.tvTjppNum.text = "${position + 1}/${binding.bannerViewtjpp.getList().size}"
+                    }
+                }).setOnPageClickListener { position ->
+                    onBannerItemClick(this, position)
+                }
+        //评论输入点击事件
+        binding.etMsg.setOnClickListener {
+            onReplyClick(this, it)
+        }
+        //全部评论
+        binding.tvSeeAll.setOnClickListener {
+            onPopPageClick(this, it)
+        }
+        //点击头像去用户中心
+        binding.userImgUrl.setOnClickListener {
+            onShopClick(this, it)
+        }
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = mAdapterNew
+        mAdapterNew.setNewInstance(mListNew)
+        //点击事件
+        mAdapterNew.addChildClickViewIds(R.id.useransImgUrl)
+        mAdapterNew.addChildClickViewIds(R.id.im_qa_zan)
+        mAdapterNew.addChildClickViewIds(R.id.llgoodmsg)
+        mAdapterNew.addChildClickViewIds(R.id.companyName)
+        mAdapterNew.setOnItemChildClickListener { adapter, view, position ->
+            mAdapterNewUpCommentClick(this, adapter, view, position)
+        }
+        mAdapterNew.addChildLongClickViewIds(R.id.companyName)
+        mAdapterNew.setOnItemChildLongClickListener{adapter, view, position ->
+            mAdapterNewLongClick(this, adapter, view, position)
+        }
+
+        //问答
+        binding.etMsgQAndA.setOnClickListener {
+            replyVoltage(this, it)
+        }
+        //全部问答
+        binding.tvSeeAllQAndA.setOnClickListener {
+            qaBoardDataMore(this, it)
+        }
+        //初始化适配器
+        binding.rvListQAndA.layoutManager = LinearLayoutManager(this)
+        binding.rvListQAndA.adapter = mAdapterQAndA
+        mAdapterQAndA.setNewInstance(mListQAndA)
+        mAdapterQAndA.addChildClickViewIds(R.id.ll_qa_ans)
+        mAdapterQAndA.addChildClickViewIds(R.id.im_qa_zan)
+        mAdapterQAndA.setOnItemChildClickListener{ adapter, view, position ->
+            mAdapterQAndAClick(this, adapter, view, position)
+        }
+        mAdapterQAndA.addChildLongClickViewIds(R.id.ll_qa_ans)
+        mAdapterQAndA.addChildLongClickViewIds(R.id.ll_qa_ask)
+        mAdapterQAndA.setOnItemChildLongClickListener{adapter, view, position ->
+            mAdapterQAndALong(this, adapter, view, position)
+        }
+
+        //设备推荐必备工具和配件
+        binding.rvListfind.setHasFixedSize(true)
+        val layoutManager111 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) //第一个参数为列数，第二个参数为排列方向
+        binding.rvListfind.layoutManager = layoutManager111
+        binding.rvListfind.adapter = mAdapter
+        mAdapter.setNewInstance(mList)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            mAdapterClick(this, adapter, view, position)
+        }
+        //收藏点击事件
+        binding.ivCollection.setOnClickListener {
+            caangCang(this, it)
+        }
+        binding.ivCollection1.setOnClickListener {
+            ll_cang(this, it)
+        }
+        binding.linearFindHe.setOnClickListener {
+            intimacy(this, it)
+        }
+        //判断是否显示置顶
+        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout , i ->
+            appBarOffSetChange(this, layout, i)
+        })
+        //置顶点击事件
+        binding.imgBtnDing.setOnClickListener {
+            toTop(this, it)
+        }
+        //初始化刷新
+        initRefreshLayout()
+        //刷新
+        refreshData()
+        //问答列表
+        getQAndAListData(1)
+        //猜你喜欢
+        getLikeData()
+        //登录状态下保存记录
+        if (isLogin == "1")getMViewModel().saveScanMethod(productId)
+
+        //事件总线消息
+        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
+                .onBackpressureDrop()
+                .compose(SchedulerTransformer())
+                .subscribe {
+                    rxBusEventObserve(this, it)
+                })
+    }
+
+    @Throws(UnsupportedEncodingException::class, JSONException::class)
+    fun oneLogin(jsonObject: JSONObject?){
+        if (jsonObject!!.getInt("status") == 200) {
+            val processId = jsonObject.getString("process_id")
+            val token = jsonObject.getString("token")
+            val authCode = jsonObject.optString("authcode")
+
+            val map: MutableMap<String,Any> = HashMap()
+            map["authcode"] = authCode
+            map["processId"] = processId
+            map["token"] = token
+
+            val payloadMapSignObj = GsonUtil.mapToJsonStrObj(map)
+
+            // 签名
+            val timestamp: Long = System.currentTimeMillis()
+            val sign: String = Base64s.base64_encode(Md5.encodes(URLEncoder.encode("/juu-api/login/one" + Des.encode(Des.RENNIYONG_KEY,payloadMapSignObj.replace(" ", "")) + "null" + timestamp, "utf-8")) + "," + timestamp)
+            val mapReal: MutableMap<String,Any> = HashMap()
+            mapReal["sign"] = sign
+            mapReal["encryptData"] = Des.encode(Des.RENNIYONG_KEY,payloadMapSignObj.replace(" ", ""))
+
+            WaitDialog.show(this,"登录中...")
+            getMViewModel().appOneLoginMethod(GsonUtil.mapToJsonStrObj(mapReal))
+        }else if (jsonObject.getString("errorCode") != "-20303"){
+            // 关闭授权页
+            OneLoginHelper.with().dismissAuthActivity()
+        }
+    }
+    //分享到QQ
+    fun shareQQ(): Boolean {
+        return AppShareHelper.shareToQQ(
+                this,
+                "中国专业的二手设备交易平台。",
+                "示例平台专注于中国制造业设备交易。",
+                shareUrl()
+        )
     }
 }
