@@ -108,11 +108,14 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     var beanDetails: CommodityDataBean? = null
     private var bundle: Bundle? = null
     private var popupWindowBoard: CommonPopupWindow? = null
+    /**更多问答 */
     private var popupWindowBoardQAndA: CommonPopupWindow? = null
+    /**发送消息弹窗 */
     private var popupWindowSelSendMail: CommonPopupWindow? = null
+    /**分享弹窗 */
     private var popupWindowShare: CommonPopupWindow? = null
     var commentType=0  //  1 voltage  2 reply
-    var actionType: Int = 0
+    var actionType: Int = 0//1举报  2删除
     var commentId: Long = 0
     private var loginCodeDialog: LoginCodeDialog? = null
     private var type: Int = 0
@@ -122,7 +125,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     private var popupWindowVoltage: CommonPopupWindow? = null
     private var pendingChatBundle: Bundle? = null
     private var pendingIMAction: (() -> Unit)? = null
-    private var isPreparingChat = false
+    private var isPreparingChat = false                        // 聊天入口是否正在准备中
 
     private var isLogin: String by Preference("isLogin", "")
     var userid: String by Preference("user_id", "")
@@ -148,7 +151,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     /**
      * Mirrors the listing's collected state from the last load.
      */
-    private var isLike = false
+    private var isLike = false                                        // 是否已收藏
     private var isOpen = false
 
     private var bot_notice: TextView? = null
