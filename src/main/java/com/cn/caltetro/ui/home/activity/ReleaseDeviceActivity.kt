@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -20,12 +21,14 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.R
@@ -1857,5 +1860,265 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 popupWindowModel!!.dismiss()
             }
         }
+    }
+
+
+    private fun requestPermission(onComplete: () -> Unit) {
+        XXPermissions.with(this)
+            .permission(permissions)
+            .interceptor(PermissionInterceptor("用于筛选当前地区等场景"))
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    // onComplete runs only when every permission is granted. A partial grant does
+                    // nothing.
+                    if (allGranted) {
+                        onComplete()
+                    }
+                }
+            })
+    }
+
+
+    /*生成选择设备状态的弹窗*/
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+    private fun showDeviceStatus() {
+        // If this window is already showing, returning avoids stacking a second one. Otherwise a
+        // new window is built and replaces the old reference.
+        if (popupWindowDeviceStatus != null) {
+            if (popupWindowDeviceStatus!!.isShowing) {
+                return
+            }
+        }
+
+        popupWindowDeviceStatus = CommonPopupWindow.Builder(this)
+            .setView(R.layout.dialog_devicestatus_list)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.6f)
+            .setViewOnclickListener(this)
+            .setOutsideTouchable(false)
+            .create()
+        popupWindowDeviceStatus?.showAtLocation(
+            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+        )
+        popupWindowDeviceStatus?.let {
+            // The builder dims the background to 0.6, and this listener restores full brightness
+            // when the window closes.
+            it.setOnDismissListener {
+                //当popupWindow消失的时候让背景变亮回来
+                initBackGround(1.0f)
+            }
+        }
+    }
+
+
+    /**带选择的弹框*/
+    private fun showDeviceStatus1() {
+
+        val op = mutableListOf("原装", "翻新", "改装过")
+
+        var optionPosition = 0
+
+        // The whole list is scanned. If devicestatus matches none of the labels, including the
+        // empty start value, the picker opens on "原装".
+        for (i in 0..(op.size - 1)) {
+            if (op[i] == devicestatus) {
+                optionPosition = i
+            }
+        }
+
+        optionsDeviceStatus = MyOptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, v: View? ->
+            var content = op[options1]
+
+            devicestatus = content
+
+            binding.etDevicestatus.text = devicestatus
+
+            isMust()
+
+            optionsDeviceStatus?.dismiss()
+
+        }.setTitleText("请选择设备状态")
+            .setContentTextSize(16) //设置滚轮文字大小
+            .setTextColorCenter(resources.getColor(R.color.color_FFFFCD30)) //设置选中项文字颜色
+            .setTextColorOut(CommUtil.getColor(this, R.color.color_FFB3B3B3))
+            .setCancelColor(CommUtil.getColor(this, R.color.color_FFB3B3B3))
+            .setSubmitColor(CommUtil.getColor(this, R.color.color_FFFFCD30))
+            .setLineSpacingMultiplier(2.2f) //设置选择条目行间距
+            .setSelectOptions(optionPosition) //设置默认选中项
+            .setOptionsSelectChangeListener(object :
+                OnOptionsSelectChangeListener {
+                override fun onOptionsSelectChanged(options1: Int, options2: Int, options3: Int) { //返回的分别是三个级别的选中位置
+
+                }
+            })
+            .setOnCancelClickListener { optionsDeviceStatus?.dismiss() }
+            .build<Any>()
+
+        val list = op.toList()
+
+        optionsDeviceStatus?.setPicker(list)
+    }
+
+
+    /*生成选择是否有发票的弹窗*/
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+    private fun showInvoiceType() {
+        // Same guard as in showDeviceStatus: a window that is already showing is not created
+        // again.
+        if (popupWindowInvoiceType != null) {
+            if (popupWindowInvoiceType!!.isShowing) {
+                return
+            }
+        }
+
+        popupWindowInvoiceType = CommonPopupWindow.Builder(this)
+            .setView(R.layout.dialog_invoice_type)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.6f)
+            .setViewOnclickListener(this)
+            .setOutsideTouchable(false)
+            .create()
+        popupWindowInvoiceType?.showAtLocation(
+            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+        )
+        popupWindowInvoiceType?.let {
+            it.setOnDismissListener {
+                //当popupWindow消失的时候让背景变亮回来
+                initBackGround(1.0f)
+            }
+        }
+    }
+
+
+    /**带选择的弹框*/
+    private fun showInvoiceType1() {
+
+        val op = mutableListOf("是", "否")
+
+        var optionPosition = 0
+
+        // invoiceStatus "1" selects "是" and "2" selects "否". An empty or unknown value keeps row
+        // 0, so the picker opens on "是".
+        when (invoiceStatus) {
+            "1" -> {
+                optionPosition = 0
+            }
+
+            "2" -> {
+                optionPosition = 1
+            }
+        }
+
+        optionsInvoiceType =
+            MyOptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, v: View? ->
+                var content = op[options1]
+
+                binding.tvInvoiceStatus.text = content
+
+                // The stored code comes from the label just written, not from options1. A change
+                // to the labels in op must be matched in these comparisons.
+                if (binding.tvInvoiceStatus.text.toString().trim() == "是") {
+                    invoiceStatus = "1"
+                } else if (binding.tvInvoiceStatus.text.toString().trim() == "否") {
+                    invoiceStatus = "2"
+                }
+
+                optionsInvoiceType?.dismiss()
+
+            }.setTitleText("是否有发票").setContentTextSize(16) //设置滚轮文字大小
+                .setTextColorCenter(resources.getColor(R.color.color_FFFFCD30)) //设置选中项文字颜色
+                .setTextColorOut(CommUtil.getColor(this, R.color.color_FFB3B3B3))
+                .setCancelColor(CommUtil.getColor(this, R.color.color_FFB3B3B3))
+                .setSubmitColor(CommUtil.getColor(this, R.color.color_FFFFCD30))
+                .setLineSpacingMultiplier(2.2f) //设置选择条目行间距
+                .setSelectOptions(optionPosition) //设置默认选中项
+                .setOptionsSelectChangeListener(object :
+                    OnOptionsSelectChangeListener {
+                    override fun onOptionsSelectChanged(options1: Int, options2: Int, options3: Int) { //返回的分别是三个级别的选中位置
+
+                    }
+                }).setOnCancelClickListener { optionsInvoiceType?.dismiss() }.build<Any>()
+
+        val list = op.toList()
+
+        optionsInvoiceType?.setPicker(list)
+    }
+
+
+    /*生成选择是否中介的弹窗*/
+    private fun showMediaType() {
+        // Same guard as the other pop-ups: a window that is already showing is not created again.
+        if (popupWindowMediaType != null) {
+            if (popupWindowMediaType!!.isShowing) {
+                return
+            }
+        }
+
+        popupWindowMediaType = CommonPopupWindow.Builder(this)
+            .setView(R.layout.dialog_select_zj)
+            .setWidthAndHeight(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            .setBackGroundLevel(0.6f)
+            .setViewOnclickListener(this)
+            .setOutsideTouchable(false)
+            .create()
+        popupWindowMediaType?.showAtLocation(
+            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+        )
+        popupWindowMediaType?.let {
+            it.setOnDismissListener {
+                //当popupWindow消失的时候让背景变亮回来
+                initBackGround(1.0f)
+            }
+        }
+    }
+
+
+    /**带选择的弹框*/
+    private fun showMediaType1() {
+
+        val op = mutableListOf("是", "否")
+
+        var optionPosition = 0
+        if (mediaType != 0) {
+            // mediaType 1 maps to row 0 ("是") and 2 maps to row 1 ("否"). A value of 0 keeps row 0.
+            optionPosition = mediaType - 1
+        }
+
+        optionsMediaType =
+            MyOptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, v: View? ->
+                var content = op[options1]
+
+                // This is the reverse of the mapping above: row 0 stores 1 and row 1 stores 2.
+                mediaType = options1 + 1
+
+                binding.tvZj.text = content
+
+                isMust()
+
+                optionsMediaType?.dismiss()
+
+            }.setTitleText("是否中介").setContentTextSize(16) //设置滚轮文字大小
+                .setTextColorCenter(resources.getColor(R.color.color_FFFFCD30)) //设置选中项文字颜色
+                .setTextColorOut(CommUtil.getColor(this, R.color.color_FFB3B3B3))
+                .setCancelColor(CommUtil.getColor(this, R.color.color_FFB3B3B3))
+                .setSubmitColor(CommUtil.getColor(this, R.color.color_FFFFCD30))
+                .setLineSpacingMultiplier(2.2f) //设置选择条目行间距
+                .setSelectOptions(optionPosition) //设置默认选中项
+                .setOptionsSelectChangeListener(object :
+                    OnOptionsSelectChangeListener {
+                    override fun onOptionsSelectChanged(options1: Int, options2: Int, options3: Int) { //返回的分别是三个级别的选中位置
+
+                    }
+                }).setOnCancelClickListener { optionsMediaType?.dismiss() }.build<Any>()
+
+        val list = op.toList()
+
+        optionsMediaType?.setPicker(list)
     }
 }
