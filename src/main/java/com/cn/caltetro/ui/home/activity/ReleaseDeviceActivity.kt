@@ -432,7 +432,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             .setViewOnclickListener(this)
             .setOutsideTouchable(false)
             .create()
-        popupWindowModel?.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        popupWindowModel?.showAtLocation(findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
         // Restores full background brightness after the popup dims the screen to 0.6 while shown.
         popupWindowModel?.setOnDismissListener { initBackGround(1.0f) }
     }
@@ -494,7 +494,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             .setViewOnclickListener(this)
             .setOutsideTouchable(false)
             .create() //链式调用启用
-        popupWindowSaveStatus?.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        popupWindowSaveStatus?.showAtLocation(findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
         popupWindowSaveStatus?.setOnDismissListener { initBackGround(1.0f) }
     }
 
@@ -599,7 +599,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             .setViewOnclickListener(this)
             .setOutsideTouchable(false).create()
         // Every popup is anchored to the content root and centered with no offset.
-        popupWindowUploading?.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        popupWindowUploading?.showAtLocation(findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
         popupWindowUploading?.setOnDismissListener { initBackGround(1.0f) }
     }
 
@@ -613,7 +613,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             .setViewOnclickListener(this)
             .setOutsideTouchable(false)
             .create() //链式调用启用
-        popupWindowVoltageList?.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        popupWindowVoltageList?.showAtLocation(findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
         popupWindowVoltageList?.setOnDismissListener { initBackGround(1.0f) }
     }
 
@@ -1905,7 +1905,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             .setOutsideTouchable(false)
             .create()
         popupWindowDeviceStatus?.showAtLocation(
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+            findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0
         )
         popupWindowDeviceStatus?.let {
             // The builder dims the background to 0.6, and this listener restores full brightness
@@ -1988,7 +1988,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             .setOutsideTouchable(false)
             .create()
         popupWindowInvoiceType?.showAtLocation(
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+            findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0
         )
         popupWindowInvoiceType?.let {
             it.setOnDismissListener {
@@ -2073,7 +2073,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             .setOutsideTouchable(false)
             .create()
         popupWindowMediaType?.showAtLocation(
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+            findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0
         )
         popupWindowMediaType?.let {
             it.setOnDismissListener {
