@@ -9,7 +9,7 @@ import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
-private class PicSelectListener(private val activity: ReleaseDeviceActivity) : OnResultCallbackListener<LocalMedia> {
+internal class PicSelectListener(private val activity: ReleaseDeviceActivity) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
         // 结果回调
         result?.apply {

@@ -689,6 +689,13 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
     }
 
 
+    /** Picked pictures and videos go to the listeners that compress and upload them. */
+    private fun analyticalSelectResults(result: ArrayList<LocalMedia?>) =
+        PicSelectListener(this).onResult(ArrayList(result.filterNotNull()))
+
+    private fun analyticalSelectResultsMedia(result: ArrayList<LocalMedia?>) =
+        VideoSelectListener(this).onResult(ArrayList(result.filterNotNull()))
+
     override fun onAddPicClick() {
         XXPermissions.with(this)
             .permission(*PermissionHelper.getImagePermissions())

@@ -10,7 +10,7 @@ import com.tencent.cos.xml.model.CosXmlResult
 
 import java.io.File
 
-private class VideoSelectListener(private val activity: ReleaseDeviceActivity) : OnResultCallbackListener<LocalMedia> {
+internal class VideoSelectListener(private val activity: ReleaseDeviceActivity) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
         // 结果回调
         result?.apply {
