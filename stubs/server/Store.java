@@ -45,7 +45,7 @@ public final class Store {
         public String orderNo, price, productName, createDate;
     }
 
-    final JsonObject seed;
+    public final JsonObject seed;
     private final Map<String, User> usersByMobile = new HashMap<>();
     private final Map<Integer, User> usersById = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
