@@ -4,10 +4,14 @@ package server;
 import com.cn.caltetro.utils.jms.Des;
 import com.cn.caltetro.utils.jms.Md5;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Endpoints {
@@ -67,6 +71,17 @@ final class Endpoints {
             return signIn(c, String.format("199%08d", Math.floorMod(token.hashCode(), 100_000_000)));
         });
         m.put("im/userSig", signedIn((c, u) -> Reply.ok(Md5.encodes(c.store.seed.get("imAppId").getAsString() + ":juu" + u.id))));
+        m.put("app/auth/company", signedIn((c, u) -> {
+            if (isEmpty(c.param("companyName"))) return Reply.fail(Reply.FAILED, "请先选择企业全称");
+            for (String key : COMPANY_FIELDS) {
+                String v = c.param(key);
+                if (v != null) setField(u, key, v);
+            }
+            return Reply.ok(null);
+        }));
+        // type 1 (the area filters) puts a "不限" row (code 0) first at each level
+        m.put("address/all/list", c -> Reply.ok(Map.of("areaCodeList",
+                areas(c.store.seed.getAsJsonArray("areas"), "0", 1, "1".equals(c.param("type"))))));
         return m;
     }
 
@@ -102,6 +117,44 @@ final class Endpoints {
         login.put("loginOrRegis", registered ? "1" : "0");
         login.put("userId", u.id);
         return Reply.ok(Des.encode(Des.RENNIYONG_KEY, new Gson().toJson(login)));
+    }
+
+    /** The user fields that app/auth/company saves. */
+    static final String[] COMPANY_FIELDS = {"companyName", "provineceCode", "provineceName", "cityCode", "cityName",
+            "areaCode", "areaName", "addressInfo", "registeredCapital", "staffNum", "upTime", "mailbox", "website",
+            "industry", "industryName", "mediaType"};
+
+    static void setField(Store.User u, String key, String value) {
+        try {
+            java.lang.reflect.Field f = Store.User.class.getField(key);
+            if (f.getType() == int.class) f.setInt(u, Reply.intOr(value, 0));
+            else f.set(u, value.trim());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The seed areas under pid: levels 1 and 2 as {code, name, children}, level 3 as {code, name, pid}. */
+    static List<Map<String, Object>> areas(JsonArray all, String pid, int level, boolean any) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (any) rows.add(area(0, "不限", pid, level, new ArrayList<>()));
+        for (JsonElement e : all) {
+            JsonObject a = e.getAsJsonObject();
+            if (!pid.equals(a.get("pid").getAsString())) continue;
+            String code = a.get("code").getAsString();
+            rows.add(area(Integer.parseInt(code), a.get("name").getAsString(), pid, level,
+                    level < 3 ? areas(all, code, level + 1, any) : null));
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> area(int code, String name, String pid, int level, List<Map<String, Object>> children) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("code", code);
+        row.put("name", name);
+        if (level < 3) row.put("children", children);
+        else row.put("pid", pid);
+        return row;
     }
 
     static String text(JsonObject o, String key) {
