@@ -82,6 +82,11 @@ final class Endpoints {
         // type 1 (the area filters) puts a "不限" row (code 0) first at each level
         m.put("address/all/list", c -> Reply.ok(Map.of("areaCodeList",
                 areas(c.store.seed.getAsJsonArray("areas"), "0", 1, "1".equals(c.param("type"))))));
+        m.put("feedback/saveFeedback", signedIn((c, u) -> {
+            if (isEmpty(c.param("content"))) return Reply.fail(Reply.FAILED, "请输入需要反馈的意见");
+            c.store.keep("feedback", u, c.json);
+            return Reply.ok(null);
+        }));
         return m;
     }
 

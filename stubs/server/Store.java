@@ -52,6 +52,8 @@ public final class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
+    /** What the app posts and the server only keeps (feedback, reports), by kind: the posted JSON plus id, userId, createDate. */
+    final Map<String, List<JsonObject>> kept = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1, nextUploadId = 1;
 
@@ -122,6 +124,16 @@ public final class Store {
     /** The user of a token; "", "null", null and unknown tokens give null. */
     synchronized User userByToken(String token) {
         return token == null ? null : usersByToken.get(token);
+    }
+
+    synchronized JsonObject keep(String kind, User u, JsonObject posted) {
+        JsonObject row = posted == null ? new JsonObject() : posted.deepCopy();
+        List<JsonObject> rows = kept.computeIfAbsent(kind, k -> new ArrayList<>());
+        row.addProperty("id", rows.size() + 1);
+        row.addProperty("userId", u.id);
+        row.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        rows.add(row);
+        return row;
     }
 
     synchronized String putUpload(String fileName, String contentType, byte[] bytes) {
