@@ -87,6 +87,11 @@ final class Endpoints {
             c.store.keep("feedback", u, c.json);
             return Reply.ok(null);
         }));
+        m.put("tip/add", signedIn((c, u) -> {
+            if (isEmpty(c.param("reason"))) return Reply.fail(Reply.FAILED, "请选择举报原因");
+            c.store.keep("report", u, c.json);
+            return Reply.ok(null);
+        }));
         return m;
     }
 
