@@ -92,6 +92,25 @@ final class Endpoints {
             c.store.keep("report", u, c.json);
             return Reply.ok(null);
         }));
+        m.put("notify/detail", signedIn((c, u) -> {
+            int id = Reply.intOr(c.param("reportId"), 0);
+            for (JsonObject r : c.store.kept.getOrDefault("report", List.of())) {
+                if (r.get("id").getAsInt() != id || r.get("userId").getAsInt() != u.id) continue;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("id", id);
+                d.put("createDate", text(r, "createDate"));
+                d.put("reason", text(r, "reason"));
+                d.put("reportComment", text(r, "reportComment"));
+                d.put("reportUserId", u.id);
+                // no one handles reports here: status 0, no result yet
+                d.put("status", 0);
+                d.put("dealResult", 0);
+                d.put("dealComment", "");
+                d.put("dealDate", "");
+                return Reply.ok(d);
+            }
+            return Reply.fail(Reply.FAILED, "举报记录不存在");
+        }));
         return m;
     }
 
