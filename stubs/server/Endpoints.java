@@ -111,7 +111,27 @@ final class Endpoints {
             }
             return Reply.fail(Reply.FAILED, "举报记录不存在");
         }));
+        m.put("user/detail/inform/status", signedIn((c, u) -> Reply.ok(noticeStatus(c.store, u))));
+        m.put("user/detail/renew/inform/status", signedIn((c, u) -> {
+            JsonObject status = noticeStatus(c.store, u);
+            for (String key : status.keySet().toArray(new String[0])) {
+                if (c.param(key) != null) status.addProperty(key, Reply.intOr(c.param(key), 1));
+            }
+            c.store.keep("noticeStatus", u, status);
+            return Reply.ok(null);
+        }));
         return m;
+    }
+
+    /** The user's last saved notice switches (1 on), all on before the first save. */
+    static JsonObject noticeStatus(Store store, Store.User u) {
+        JsonObject status = new JsonObject();
+        for (String key : new String[]{"autoReplyStatus", "interactMsgStatus", "sysMsgStatus"}) status.addProperty(key, 1);
+        for (JsonObject row : store.kept.getOrDefault("noticeStatus", List.of())) {
+            if (row.get("userId").getAsInt() != u.id) continue;
+            for (String key : status.keySet().toArray(new String[0])) status.add(key, row.get(key));
+        }
+        return status;
     }
 
     /** Runs the handler for a signed-in user that is not disabled; otherwise 10020 or 10005. */
