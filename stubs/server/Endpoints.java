@@ -111,6 +111,12 @@ final class Endpoints {
             }
             return Reply.fail(Reply.FAILED, "举报记录不存在");
         }));
+        m.put("notify/tip", signedIn((c, u) -> {
+            for (JsonElement e : c.store.seed.getAsJsonArray("notices")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == Reply.intOr(c.param("reportId"), 0)) return Reply.ok(e);
+            }
+            return Reply.fail(Reply.FAILED, "公告不存在");
+        }));
         m.put("user/detail/inform/status", signedIn((c, u) -> Reply.ok(noticeStatus(c.store, u))));
         m.put("user/detail/renew/inform/status", signedIn((c, u) -> {
             JsonObject status = noticeStatus(c.store, u);
