@@ -4,10 +4,14 @@ package server;
 import com.cn.caltetro.utils.jms.Des;
 import com.cn.caltetro.utils.jms.Md5;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Endpoints {
@@ -67,7 +71,73 @@ final class Endpoints {
             return signIn(c, String.format("199%08d", Math.floorMod(token.hashCode(), 100_000_000)));
         });
         m.put("im/userSig", signedIn((c, u) -> Reply.ok(Md5.encodes(c.store.seed.get("imAppId").getAsString() + ":juu" + u.id))));
+        m.put("app/auth/company", signedIn((c, u) -> {
+            if (isEmpty(c.param("companyName"))) return Reply.fail(Reply.FAILED, "请先选择企业全称");
+            for (String key : COMPANY_FIELDS) {
+                String v = c.param(key);
+                if (v != null) setField(u, key, v);
+            }
+            return Reply.ok(null);
+        }));
+        // type 1 (the area filters) puts a "不限" row (code 0) first at each level
+        m.put("address/all/list", c -> Reply.ok(Map.of("areaCodeList",
+                areas(c.store.seed.getAsJsonArray("areas"), "0", 1, "1".equals(c.param("type"))))));
+        m.put("feedback/saveFeedback", signedIn((c, u) -> {
+            if (isEmpty(c.param("content"))) return Reply.fail(Reply.FAILED, "请输入需要反馈的意见");
+            c.store.keep("feedback", u, c.json);
+            return Reply.ok(null);
+        }));
+        m.put("tip/add", signedIn((c, u) -> {
+            if (isEmpty(c.param("reason"))) return Reply.fail(Reply.FAILED, "请选择举报原因");
+            c.store.keep("report", u, c.json);
+            return Reply.ok(null);
+        }));
+        m.put("notify/detail", signedIn((c, u) -> {
+            int id = Reply.intOr(c.param("reportId"), 0);
+            for (JsonObject r : c.store.kept.getOrDefault("report", List.of())) {
+                if (r.get("id").getAsInt() != id || r.get("userId").getAsInt() != u.id) continue;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("id", id);
+                d.put("createDate", text(r, "createDate"));
+                d.put("reason", text(r, "reason"));
+                d.put("reportComment", text(r, "reportComment"));
+                d.put("reportUserId", u.id);
+                // no one handles reports here: status 0, no result yet
+                d.put("status", 0);
+                d.put("dealResult", 0);
+                d.put("dealComment", "");
+                d.put("dealDate", "");
+                return Reply.ok(d);
+            }
+            return Reply.fail(Reply.FAILED, "举报记录不存在");
+        }));
+        m.put("notify/tip", signedIn((c, u) -> {
+            for (JsonElement e : c.store.seed.getAsJsonArray("notices")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == Reply.intOr(c.param("reportId"), 0)) return Reply.ok(e);
+            }
+            return Reply.fail(Reply.FAILED, "公告不存在");
+        }));
+        m.put("user/detail/inform/status", signedIn((c, u) -> Reply.ok(noticeStatus(c.store, u))));
+        m.put("user/detail/renew/inform/status", signedIn((c, u) -> {
+            JsonObject status = noticeStatus(c.store, u);
+            for (String key : status.keySet().toArray(new String[0])) {
+                if (c.param(key) != null) status.addProperty(key, Reply.intOr(c.param(key), 1));
+            }
+            c.store.keep("noticeStatus", u, status);
+            return Reply.ok(null);
+        }));
         return m;
+    }
+
+    /** The user's last saved notice switches (1 on), all on before the first save. */
+    static JsonObject noticeStatus(Store store, Store.User u) {
+        JsonObject status = new JsonObject();
+        for (String key : new String[]{"autoReplyStatus", "interactMsgStatus", "sysMsgStatus"}) status.addProperty(key, 1);
+        for (JsonObject row : store.kept.getOrDefault("noticeStatus", List.of())) {
+            if (row.get("userId").getAsInt() != u.id) continue;
+            for (String key : status.keySet().toArray(new String[0])) status.add(key, row.get(key));
+        }
+        return status;
     }
 
     /** Runs the handler for a signed-in user that is not disabled; otherwise 10020 or 10005. */
@@ -102,6 +172,44 @@ final class Endpoints {
         login.put("loginOrRegis", registered ? "1" : "0");
         login.put("userId", u.id);
         return Reply.ok(Des.encode(Des.RENNIYONG_KEY, new Gson().toJson(login)));
+    }
+
+    /** The user fields that app/auth/company saves. */
+    static final String[] COMPANY_FIELDS = {"companyName", "provineceCode", "provineceName", "cityCode", "cityName",
+            "areaCode", "areaName", "addressInfo", "registeredCapital", "staffNum", "upTime", "mailbox", "website",
+            "industry", "industryName", "mediaType"};
+
+    static void setField(Store.User u, String key, String value) {
+        try {
+            java.lang.reflect.Field f = Store.User.class.getField(key);
+            if (f.getType() == int.class) f.setInt(u, Reply.intOr(value, 0));
+            else f.set(u, value.trim());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The seed areas under pid: levels 1 and 2 as {code, name, children}, level 3 as {code, name, pid}. */
+    static List<Map<String, Object>> areas(JsonArray all, String pid, int level, boolean any) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (any) rows.add(area(0, "不限", pid, level, new ArrayList<>()));
+        for (JsonElement e : all) {
+            JsonObject a = e.getAsJsonObject();
+            if (!pid.equals(a.get("pid").getAsString())) continue;
+            String code = a.get("code").getAsString();
+            rows.add(area(Integer.parseInt(code), a.get("name").getAsString(), pid, level,
+                    level < 3 ? areas(all, code, level + 1, any) : null));
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> area(int code, String name, String pid, int level, List<Map<String, Object>> children) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("code", code);
+        row.put("name", name);
+        if (level < 3) row.put("children", children);
+        else row.put("pid", pid);
+        return row;
     }
 
     static String text(JsonObject o, String key) {
