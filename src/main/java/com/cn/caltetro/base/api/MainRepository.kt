@@ -490,4 +490,12 @@ class MainRepository {
     suspend fun getFeedbackMethod(json: String) = api.getFeedbackMethod(json.toBody())
 
     suspend fun saveFeedbackData(json: String) = api.saveFeedbackData(json.toBody())
+
+    suspend fun jubaoResultDataMethod(json: String) = api.jubaoResultData(json.toBody())
+
+    suspend fun gonggaoDetailDataMethod(json: String) = api.gonggaoDetailData(json.toBody())
+
+    suspend fun getMsgFlagDataMethod(merchantsId: Int) = api.getMsgFlagData(merchantsId)
+
+    suspend fun setMsgFlagDataMethod(json: String) = api.setMsgFlagData(json.toBody())
 }
