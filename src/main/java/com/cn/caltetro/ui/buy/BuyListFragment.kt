@@ -393,7 +393,7 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
         mAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putString("id", mAdapter.getItem(position).id)
-            startActivity(BuyDetailActivity()::class.java, bundle)
+            openActivity(BuyDetailActivity()::class.java, bundle)
         }
         notDataView = this.let {
             EmptyDataView.emptyDataView(

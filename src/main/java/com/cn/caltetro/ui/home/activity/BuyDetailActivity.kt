@@ -832,7 +832,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                 .setViewOnclickListener(this)
                 .create()
             popupWindowSelSendMail?.showAtLocation(
-                this.findViewById(android.R.id.content),
+                this.findViewById<View>(android.R.id.content),
                 Gravity.BOTTOM,
                 0,
                 0
@@ -863,7 +863,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                 .create()
 
             popupWindowShare?.showAtLocation(
-                this.findViewById(android.R.id.content),
+                this.findViewById<View>(android.R.id.content),
                 Gravity.BOTTOM,
                 0,
                 0

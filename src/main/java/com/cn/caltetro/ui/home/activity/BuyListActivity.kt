@@ -66,7 +66,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
         // The keyboard is hidden before every request, whatever triggered it.
         hideKeyboard(binding.etSearch)
         val map: MutableMap<String, Any> = HashMap()
-        map["pageNo"] = pages
+        map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         // The keyword is sent only when it is non-blank after trimming.
         if (!TextUtils.isEmpty(binding.etSearch.text.toString().trim())) {
@@ -101,14 +101,14 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
 
             override fun _onRefresh(refreshLayout: RefreshLayout?) {
                 // A pull-to-refresh always restarts at page 1.
-                pages = 1
+                pageNo = 1
                 getListData()
             }
 
             override fun _onLoadMore(refreshLayout: RefreshLayout?) {
                 // The page number goes up before the request, so the response handler sees the
                 // page just loaded.
-                pages += 1
+                pageNo += 1
                 getListData()
             }
 
@@ -191,7 +191,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(binding.etSearch)
-                pages = 1
+                pageNo = 1
                 getListData()
             }
             // Returning false keeps the default editor action handling after the search runs.
@@ -200,7 +200,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
         binding.tvSearch.setOnClickListener {
             binding.etSearch.clearFocus()
             hideKeyboard(binding.etSearch)
-            pages = 1
+            pageNo = 1
             getListData()
         }
 
@@ -265,7 +265,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
             binding.imgBtnDing.visibility = View.GONE
         }
         initRefreshLayout()
-        pages = 1
+        pageNo = 1
         getListData()
         // The address and industry lists are fetched only when they are still empty.
         if (mListAddressSheng.isEmpty()) {
@@ -280,19 +280,19 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
         super.startObserver()
         mViewModel.errorMsg.observe(this, {
             // Every response path ends the refresh or load-more animation, errors included.
-            RefreshHelper.finishRefresh(binding.refreshLayout, pages)
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             showError(it)
         })
         mViewModel.againLoginMsg.observe(this, {
-            RefreshHelper.finishRefresh(binding.refreshLayout, pages)
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             // A re-login response is posted on RxBus for other subscribers to act on.
             RxBus.getDefault().post(RxBusBean(100, 100))
         })
         mViewModel.getBuyListData.observe(this, {
-            RefreshHelper.finishRefresh(binding.refreshLayout, pages)
+            RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
             // Page 1 replaces the list, so a refresh or a new filter drops earlier rows; an empty
             // first page also shows the empty view.
-            if (pages == 1) {
+            if (pageNo == 1) {
                 if (it.data.list.isNotEmpty()) {
                     mAdapter.replaceData(it.data.list)
                 } else {
@@ -302,9 +302,9 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
 
             } else {
                 // Stop paging once the reported total is below the rows already requested; this
-                // page is then not appended. Example: pageSize 10, pages 3 gives 20; a total of 15
+                // page is then not appended. Example: pageSize 10, pageNo 3 gives 20; a total of 15
                 // ends loading, while a total of 25 appends the page.
-                if (it.data.total < (pages - 1) * pageSize) {
+                if (it.data.total < (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
@@ -347,7 +347,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                     } else {
                         binding.tvType.text = contrast
                     }
-                    pages = 1
+                    pageNo = 1
                     getListData()
                     popupWindowType?.dismiss()
                 }
@@ -399,7 +399,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                         binding.tvLocation.text = "全国"
                         cityCode = ""
                         areaCode = ""
-                        pages = 1
+                        pageNo = 1
                         getListData()
                         popupWindowArea?.dismiss()
                     } else {
@@ -455,7 +455,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                     if (mAdapterAddressShi.data[position].name == "不限") {
                         binding.tvLocation.text = provinceName
                         areaCode = ""
-                        pages = 1
+                        pageNo = 1
                         getListData()
                         popupWindowArea?.dismiss()
                     } else {
@@ -494,7 +494,7 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                     } else {
                         binding.tvLocation.text = mAdapterAddressQu.data[position].name
                     }
-                    pages = 1
+                    pageNo = 1
                     getListData()
                     popupWindowArea?.dismiss()//关闭弹窗
                 }

@@ -34,7 +34,7 @@ class DeviceDetailViewModel : BaseViewModel() {
      * loginCodeData.
      */
     val loginCodeData: MutableLiveData<BaseResponse<String>> = MutableLiveData()
-    val loginCodeErrorData: MutableLiveData<BaseResponse<Any>> = MutableLiveData()
+    val loginCodeErrorData: MutableLiveData<BaseResponse<String>> = MutableLiveData()
     val getUserSigData: MutableLiveData<BaseResponse<String>> = MutableLiveData()
     val commodityByProductIdData: MutableLiveData<BaseResponse<CommodityDataBean>> = MutableLiveData()
     val getUserData: MutableLiveData<BaseResponse<MyDataBean>> = MutableLiveData()

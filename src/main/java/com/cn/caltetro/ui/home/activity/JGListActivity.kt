@@ -293,7 +293,7 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
             val b = Bundle()
             b.putString("productId", "${mAdapter.getItem(position).id}")
             b.putString("productname", mAdapter.getItem(position).name)
-            startActivity(DeviceDetailActivity()::class.java, b)
+            openActivity(DeviceDetailActivity()::class.java, b)
         }
 
         binding.linearType.setOnClickListener {

@@ -115,7 +115,7 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
             bun.putString("productId",mAdapter.getItem(position).id.toString())
             bun.putString("productname",mAdapter.getItem(position).name)
             bun.putString("deviceType","1")
-            startActivity(DeviceDetailActivity()::class.java, bun)
+            openActivity(DeviceDetailActivity()::class.java, bun)
         }
         binding.linearSynthesize.setOnClickListener {
             hideKeyboard(binding.etSearch)
@@ -375,10 +375,10 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                 rvListPP?.adapter = mPpAdapter
                 mPpAdapter.setNewInstance(mListPP)
                 mPpAdapter.setOnItemClickListener { adapter, view, position ->
-                    if (mPpAdapter.selection == position) {
-                        mPpAdapter.selection = -1
+                    if (mPpAdapter.getSelection() == position) {
+                        mPpAdapter.setSelection(-1)
                     } else {
-                        mPpAdapter.selection = position
+                        mPpAdapter.setSelection(position)
                     }
                     for (i in mPpAdapter.data) {
                         i.isSign=false
@@ -396,10 +396,10 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                 mAdapterLeftPP.data.clear()
                 mAdapterLeftPP.notifyDataSetChanged()
                 mAdapterLeftPP.setOnItemClickListener { adapter, view, position ->
-                    if (mAdapterLeftPP.selection == position) {
-                        mAdapterLeftPP.selection = -1
+                    if (mAdapterLeftPP.getSelection() == position) {
+                        mAdapterLeftPP.setSelection(-1)
                     } else {
-                        mAdapterLeftPP.selection = position
+                        mAdapterLeftPP.setSelection(position)
                     }
                     for (i in mAdapterLeftPP.data) {
                         i.isSign=false
@@ -480,8 +480,8 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                     // An empty initial reloads the full brand list.
                     initMylist("")
                     sidebar.setSelectedPosition(-1)
-                    mAdapterLeftPP.selection = -1
-                    mPpAdapter.selection = -1
+                    mAdapterLeftPP.setSelection(-1)
+                    mPpAdapter.setSelection(-1)
                     et_search_pp.setText("")
                     ppchoose=""
                     mPpAdapter.notifyDataSetChanged()
@@ -629,10 +629,10 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
             // Each new brand result re-registers the same single-select handler used when the
             // popup is set up.
             mPpAdapter.setOnItemClickListener { adapter, view, position ->
-                if (mPpAdapter.selection == position) {
-                    mPpAdapter.selection = -1
+                if (mPpAdapter.getSelection() == position) {
+                    mPpAdapter.setSelection(-1)
                 } else {
-                    mPpAdapter.selection = position
+                    mPpAdapter.setSelection(position)
                 }
                 for (i in mPpAdapter.data) {
                     i.isSign=false

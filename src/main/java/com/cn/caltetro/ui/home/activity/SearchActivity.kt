@@ -116,6 +116,7 @@ class SearchActivity :
      * results.
      */
     var searchDataShowNoData: Boolean = false
+    var likePageNo: Int = 1
 
     /**
      * 0 means no mode is chosen; 1 and 2 are sent as mediaType.

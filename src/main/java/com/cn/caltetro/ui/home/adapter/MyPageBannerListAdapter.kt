@@ -17,7 +17,7 @@ class MyPageBannerListAdapter(context: Context) : ViewHolder<ActivityImgDataBean
 
     override fun onBind(itemView: View?, data: ActivityImgDataBean?, position: Int, size: Int) {
         // itemView is assumed non-null. A null data item passes a null image on to GlideUtil.
-        GlideUtil.ImageLoad(context,data?.img,itemView!!.findViewById<ImageView>(R.id.iv_banner))
+        GlideUtil.ImageLoad(context!!,data?.img,itemView!!.findViewById<ImageView>(R.id.iv_banner))
     }
 
 }

@@ -20,7 +20,7 @@ class ReleaseParamsListAdapter : BaseQuickAdapter<OtherParams, BaseViewHolder>(R
         editText.addTextChangedListener(etWatcher)
         //再设置一个listener
         editText.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
-            item.setFocus(hasFocus)
+            item.focus = hasFocus
         }
         // Both callbacks store the trimmed text back into item.values.
         etWatcher.setOnListener(object : CustEdInput.MyListener {
