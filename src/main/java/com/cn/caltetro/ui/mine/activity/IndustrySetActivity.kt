@@ -69,7 +69,7 @@ class IndustrySetActivity : BaseVMActivity<IndustrySetViewModel,ActivityIndustry
             })
 
             getIndustryData.observe(this@IndustrySetActivity, Observer {
-                RefreshHelper.finishRefresh(binding.refreshLayout, this@IndustrySetActivity.f())
+                RefreshHelper.finishRefresh(binding.refreshLayout, this@IndustrySetActivity.pageNo)
                 binding.refreshLayout.visibility = View.VISIBLE
                 // Each response item is stamped with the caller's "index" value before display, so
                 // every row carries the same contrast string.

@@ -58,7 +58,7 @@ class MyCommentActivity : BaseVMActivity<MyCommentViewModel, ActivityListBinding
                         "id",
                         mAdapter.data[position].userId
                     )
-                    ShopActivity::class.java.goTo(
+                    openActivity(ShopActivity::class.java,
                         bundle
                     )
                 }
@@ -72,7 +72,7 @@ class MyCommentActivity : BaseVMActivity<MyCommentViewModel, ActivityListBinding
                         "productname",
                         mAdapter.data[position].productListVo.name
                     )
-                    DeviceDetailActivity::class.java.goTo(
+                    openActivity(DeviceDetailActivity::class.java,
                         bundle
                     )
                 }

@@ -8,6 +8,6 @@ private class SaveAllAppUserInfoBlock(private val model: UserAuthViewModel, resp
      */
     private val response: BaseResponse<Any> = response as BaseResponse<Any>
     operator fun invoke() {
-        model.saveAllAppUserInfoData.value = response
+        model.saveAppUserInfoData.value = response
     }
 }

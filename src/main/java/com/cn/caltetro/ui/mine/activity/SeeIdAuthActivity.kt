@@ -24,7 +24,7 @@ class SeeIdAuthActivity : BaseVMActivity<SeeIdAuthViewModel, ActivitySeeIdAuthBi
         }
         binding.tvResetAuth.setOnClickListener {
             val bundle=Bundle()
-            startActivity(AuthIdActivity()::class.java,bundle)
+            openActivity(AuthIdActivity()::class.java,bundle)
         }
     }
     /**

@@ -6,6 +6,6 @@ import com.cn.caltetro.ui.mine.bean.MyCompBean
 /**
  * Publishes the whole response, so observers can read both msg and data.
  */
-private fun UpgradeVipViewModel.setCompanyData(response: BaseResponse<MyCompBean?>) {
+private fun UpgradeVipViewModel.setCompanyData(response: BaseResponse<MyCompBean>) {
     getCompanyData.value = response
 }

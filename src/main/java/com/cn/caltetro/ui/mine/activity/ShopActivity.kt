@@ -91,7 +91,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 
-import java.io.File
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -249,7 +248,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                                                 return
                                             }
                                             WaitDialog.show(this@ShopActivity, "上传中...")
-                                            mViewModel.uploadImgMethod(File(result[0].availablePath))
+                                            mViewModel.uploadImgMethod(result[0].availablePath)
                                         }
 
                                         override fun onCancel() {
@@ -290,7 +289,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                                                 return
                                             }
                                             WaitDialog.show(this@ShopActivity, "上传中...")
-                                            mViewModel.uploadImgMethod(File(result[0].availablePath))
+                                            mViewModel.uploadImgMethod(result[0].availablePath)
                                         }
 
                                         override fun onCancel() {
@@ -918,7 +917,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                 }
             })
             //店铺信息
-            merchantsInfoData.observe(this@ShopActivity, Observer {
+            getMerchantsInfoData.observe(this@ShopActivity, Observer {
                 RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
                 bean = it.data
                 RxBus.getDefault().post(RxBusBean(148, 148, it.data, bean?.authStatus))

@@ -292,7 +292,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                 .create()
         //依附在根布局上，居中显示-----------------------------------------------
         popupWindowUploading?.showAtLocation(
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+            findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0
         )
         // Restores full page opacity whatever level the popup set.
         popupWindowUploading?.setOnDismissListener {
@@ -322,7 +322,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
                 .create()
         //依附在根布局上，居中显示-----------------------------------------------
         popupWindowVipTips?.showAtLocation(
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
+            findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0
         )
         popupWindowVipTips?.setOnDismissListener {
             // popupwindow消失的时候，将整个界面的透明度设置为1.0f，。
@@ -461,12 +461,12 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
         //公司介绍
         var mCustEdInput = CustEdInput(200, binding.edDetail, binding.tvNumber)
         binding.edDetail.addTextChangedListener(mCustEdInput)
-        mCustEdInput.setOnListener(object : CustEdInput.OnStateChangeListener {
-            override fun limitCurrentNumText(text: String) {
+        mCustEdInput.setOnListener(object : CustEdInput.MyListener {
+            override fun onListener() {
 
             }
 
-            override fun limitMaxNumText(text: String) {
+            override fun onAble() {
 
             }
         })

@@ -407,7 +407,7 @@ class UserBaseInfoActivity : BaseVMActivity<UserAuthViewModel, ActivityUserBaseI
                 }
                 // The list is requested each time this popup is built. The observer ignores an
                 // empty response, so the previous list stays.
-                mViewModel.getDefaultImgMethod(type = 2)
+                mViewModel.getDefaultImgMethod(id = 2)
             }
         }
     }

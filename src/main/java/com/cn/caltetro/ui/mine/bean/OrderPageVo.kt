@@ -16,7 +16,7 @@ data class OrderPageVo(
 //    支付类型
     val payType: Int,
 //    商品价格
-    val price: Double,
+    val price: String,
 //    商品名
     val productName: String,
 //    订单类型
