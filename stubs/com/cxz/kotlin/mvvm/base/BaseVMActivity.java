@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public abstract class BaseVMActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends AppCompatActivity {
-    private B dataBinding;
+    protected B binding;
     private VM viewModel;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private int pageNo = 1;
@@ -45,8 +45,8 @@ public abstract class BaseVMActivity<VM extends BaseViewModel, B extends ViewDat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConfig.INSTANCE.pushActivity(this);
-        dataBinding = DataBindingUtil.setContentView(this, getLayoutId());
-        dataBinding.setLifecycleOwner(this);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(attachVMClass());
         initView();
         initData();
@@ -61,7 +61,7 @@ public abstract class BaseVMActivity<VM extends BaseViewModel, B extends ViewDat
     }
 
     public B getBinding() {
-        return dataBinding;
+        return binding;
     }
 
     public VM getMViewModel() {

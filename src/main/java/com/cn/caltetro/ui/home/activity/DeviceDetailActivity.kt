@@ -1643,7 +1643,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         OneLoginHelper.with().requestTokenDelay()
     }
 
-    private fun onLoginCodeError(activity: DeviceDetailActivity, it: BaseResponse<Any>) {
+    private fun onLoginCodeError(activity: DeviceDetailActivity, it: BaseResponse<String>) {
         WaitDialog.dismiss()
         if (10005 == it.code) {
             activity.userid = ""

@@ -281,12 +281,12 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
      * Up to 12 pictures and 1 video can be picked.
      */
     private var maxSelectNum = 12
-    private var selectList = ArrayList<LocalMedia>()
+    var selectList = ArrayList<LocalMedia>()
     private var strPics: MutableList<String> = mutableListOf()
     val adapterVideo by lazy { GridVideoAdapter(this@ReleaseDeviceActivity, this@ReleaseDeviceActivity) }
     private var maxSelectVideoNum = 1
-    private var selectListVideo = ArrayList<LocalMedia>()
-    private var strVideos: MutableList<String> = mutableListOf()
+    var selectListVideo = ArrayList<LocalMedia>()
+    var strVideos: MutableList<String> = mutableListOf()
 
     private val mAdapter by lazy {
         ReleaseParamsListAdapter()
@@ -325,7 +325,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
         }
     }
 
-    private val handle = object : Handler() {
+    val handle = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
