@@ -36,13 +36,13 @@ class StartWalk {
         println("SplashActivity, consent dialog: ${texts(dialog.window!!.decorView)}")
         dialog.tv_btn_agree!!.performClick()
         val guide = Robolectric.buildActivity(GuideActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        for (page in 0..2) {
-            guide.binding.vpType.currentItem = page
+        val pages = guide.supportFragmentManager.fragments.filterIsInstance<GuideFragment>()
+        for (page in pages.sortedBy { it.index }) {
+            guide.binding.vpType.currentItem = page.index - 1
             shadowOf(Looper.getMainLooper()).idle()
-            println("GuideActivity, page ${page + 1}: ${texts(guide.binding.root)}")
+            println("GuideActivity, page ${page.index}: ${texts(page.binding.root)}")
         }
-        guide.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single { it.index == 3 }
-            .binding.tvExperience.performClick()
+        pages.single { it.index == 3 }.binding.tvExperience.performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
         TestServer.waitFor { main.mViewModel.getCustomerTelData.value != null }
         println("MainActivity: ${texts(main.binding.root)}, selected tab: ${main.binding.tvHome.text}")
