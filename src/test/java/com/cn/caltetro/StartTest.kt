@@ -3,6 +3,8 @@ package com.cn.caltetro
 import android.os.Looper
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.guide.GuideActivity
+import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
+import com.cn.caltetro.ui.login.LoginActivity
 import com.cn.caltetro.ui.guide.fragment.GuideFragment
 import com.cn.caltetro.ui.splash.SplashActivity
 import com.cn.caltetro.utils.dialog.AgreementDialog
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -25,6 +28,7 @@ import java.time.Duration
 class StartTest {
     private var isAgreed: String by Preference("is_agreed", "0")
     private var isFirstStart: String by Preference("is_first_start", "")
+    private var isLogin: String by Preference("isLogin", "")
 
     @Before
     fun setUp() {
@@ -79,5 +83,20 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun releaseButtonAsksForSignInThenOffersDeviceOrBuyRequest() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.ivShowRelease.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        isLogin = "1"
+        main.binding.ivShowRelease.performClick()
+        val choice = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(listOf("发布设备", "发布求购"), shadowOf(choice).items.map { it.toString() })
+        shadowOf(choice).clickOnItem(1)
+        assertEquals(ReleaseBuyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -1,12 +1,15 @@
 package com.cn.caltetro.ui
 
 import android.app.AlertDialog
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.cn.caltetro.R
 import com.cn.caltetro.base.ext.ResponseCode
 import com.cn.caltetro.base.ext.openBrowser
 import com.cn.caltetro.databinding.ActivityMainBinding
 import com.cn.caltetro.im.TencentIM
+import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
+import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.login.LoginActivity
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
 import com.cxz.kotlin.mvvm.event.RxBus
@@ -38,6 +41,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     override fun initView() {
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(0)
+        binding.ivShowRelease.setOnClickListener { showRelease() }
         addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
             .compose(SchedulerTransformer())
             .subscribe {
@@ -89,6 +93,23 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             if (it.code == ResponseCode.SUCCESS) TencentIM.login(this, "juu$userId", it.data, null)
         }
         mViewModel.errorMsg.observe(this) { showError(it) }
+    }
+
+    /** Publishing needs a signed-in user: a device for sale or a buy request, as the shop screen offers. */
+    private fun showRelease() {
+        if (isLogin != "1") {
+            RxBus.getDefault().post(RxBusBean(100, 100))
+            return
+        }
+        AlertDialog.Builder(this)
+            .setItems(arrayOf("发布设备", "发布求购")) { _, which ->
+                if (which == 0) {
+                    openActivity(ReleaseDeviceActivity::class.java, Bundle().apply { putInt("sign", 3); putInt("isNew", 2) })
+                } else {
+                    openActivity(ReleaseBuyActivity::class.java, Bundle().apply { putInt("sign", 1) })
+                }
+            }
+            .show()
     }
 
     /** Compares dotted version numbers part by part: 1.0.10 is newer than 1.0.9. */
