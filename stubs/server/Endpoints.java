@@ -66,9 +66,9 @@ final class Endpoints {
             JsonObject in = decrypt(c);
             String token = in == null ? "" : text(in, "token");
             if (token.isEmpty()) return Reply.fail(Reply.FAILED, "一键登录失败，请使用验证码登录");
-            // The one-click sign-in stand-in hands out tokens without a real number behind them:
-            // each token stands for the demo mobile 199 followed by 8 digits taken from its hash.
-            return signIn(c, String.format("199%08d", Math.floorMod(token.hashCode(), 100_000_000)));
+            // The one-click stand-in's token is "<mobile>:n"; a token without a number stands for 199 + 8 digits of its hash.
+            int colon = token.indexOf(':');
+            return signIn(c, colon > 0 ? token.substring(0, colon) : String.format("199%08d", Math.floorMod(token.hashCode(), 100_000_000)));
         });
         m.put("im/userSig", signedIn((c, u) -> Reply.ok(Md5.encodes(c.store.seed.get("imAppId").getAsString() + ":juu" + u.id))));
         m.put("app/auth/company", signedIn((c, u) -> {

@@ -90,7 +90,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView() {
-        from = intent.getStringExtra("from").toString()
+        from = intent.getStringExtra("from") ?: "null"
 
         SoftHideKeyBoardUtil.assistActivity(this).setOnKeyBoardShow(object : SoftHideKeyBoardUtil.OnKeyBoardShow{
             override fun onKeyBoardShow() {
