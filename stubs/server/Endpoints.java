@@ -82,6 +82,66 @@ final class Endpoints {
         // type 1 (the area filters) puts a "不限" row (code 0) first at each level
         m.put("address/all/list", c -> Reply.ok(Map.of("areaCodeList",
                 areas(c.store.seed.getAsJsonArray("areas"), "0", 1, "1".equals(c.param("type"))))));
+        // a district code: {province code, name, children: {city code, name, children: {district code, name, pid}}}
+        m.put("address/list", c -> {
+            JsonObject area = areaRow(c.store, c.param("areaCode")), city = area == null ? null : areaRow(c.store, text(area, "pid"));
+            JsonObject province = city == null ? null : areaRow(c.store, text(city, "pid"));
+            if (province == null) return Reply.fail(Reply.FAILED, "地区不存在");
+            return Reply.ok(place(province, place(city, area(Integer.parseInt(text(area, "code")), text(area, "name"), text(city, "code"), 3, null))));
+        });
+        // types like "1,3": the open banners of those types
+        m.put("active/img", c -> {
+            List<String> types = List.of(String.valueOf(c.param("type")).split(","));
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : c.store.seed.getAsJsonArray("banners")) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("openStatus").getAsInt() == 1 && types.contains(text(b, "type"))) rows.add(b);
+            }
+            return Reply.ok(rows);
+        });
+        m.put("switch/detail", c -> Reply.ok(c.store.seed.get("switches")));
+        // the top-level categories as icon pages of ten
+        m.put("home/getVajraDistrictList", c -> {
+            List<List<Map<String, Object>>> pages = new ArrayList<>();
+            for (JsonObject cat : categories(c.store, "level", "1")) {
+                if (pages.isEmpty() || pages.get(pages.size() - 1).size() == 10) pages.add(new ArrayList<>());
+                Map<String, Object> icon = new LinkedHashMap<>();
+                icon.put("id", cat.get("id").getAsInt());
+                icon.put("categoryId", text(cat, "id"));
+                icon.put("name", text(cat, "name"));
+                icon.put("img", text(cat, "imgUrl"));
+                pages.get(pages.size() - 1).add(icon);
+            }
+            return Reply.ok(pages);
+        });
+        m.put("group/list", c -> Reply.ok(categories(c.store, "level", isEmpty(c.param("level")) ? "1" : c.param("level"))));
+        // a top-level category: its everyday devices (level 3 marked commonUse) and its level-2 groups with their level 3
+        m.put("group/tree/first/new", c -> {
+            List<JsonObject> first = categories(c.store, "id", String.valueOf(c.param("firstParentId")));
+            if (first.isEmpty()) return Reply.fail(Reply.FAILED, "分类不存在");
+            JsonObject top = first.get(0).deepCopy();
+            JsonArray commonUse = new JsonArray(), groups = new JsonArray();
+            for (JsonObject second : categories(c.store, "parentId", text(top, "id"))) {
+                JsonObject group = second.deepCopy();
+                JsonArray third = new JsonArray();
+                for (JsonObject t : categories(c.store, "parentId", text(second, "id"))) {
+                    third.add(t);
+                    if (t.has("commonUse")) commonUse.add(t);
+                }
+                group.add("categoryVoList", third);
+                groups.add(group);
+            }
+            top.add("commonUseList", commonUse);
+            top.add("commonBrands", new JsonArray());
+            top.add("categoryBoList", groups);
+            return Reply.ok(top);
+        });
+        m.put("device/hot", c -> {
+            List<JsonObject> rows = devices(c, new String[0]);
+            rows.sort((a, b) -> b.get("views").getAsInt() - a.get("views").getAsInt());
+            return Reply.page(rows, c);
+        });
+        m.put("device/list", c -> Reply.page(devices(c, DEVICE_FILTERS), c));
         m.put("feedback/saveFeedback", signedIn((c, u) -> {
             if (isEmpty(c.param("content"))) return Reply.fail(Reply.FAILED, "请输入需要反馈的意见");
             c.store.keep("feedback", u, c.json);
@@ -172,6 +232,50 @@ final class Endpoints {
         login.put("loginOrRegis", registered ? "1" : "0");
         login.put("userId", u.id);
         return Reply.ok(Des.encode(Des.RENNIYONG_KEY, new Gson().toJson(login)));
+    }
+
+    /** The device/list parameters that must equal the device's field when given (empty or 0 means any). */
+    static final String[] DEVICE_FILTERS = {"provineceCode", "cityCode", "areaCode", "secondCategoryId", "thirdCategoryId"};
+
+    /** The devices matching the given filters and the keyword (in the names or the model). */
+    static List<JsonObject> devices(Call c, String[] filters) {
+        String keyword = c.param("keyword");
+        List<JsonObject> rows = new ArrayList<>();
+        next:
+        for (JsonObject d : c.store.devices) {
+            for (String key : filters) {
+                String want = c.param(key);
+                if (!isEmpty(want) && !want.equals("0") && !want.equals(text(d, key))) continue next;
+            }
+            if (!isEmpty(keyword) && !(text(d, "fullName") + " " + text(d, "typeName") + " " + text(d, "thirdCategoryName")).contains(keyword)) continue;
+            rows.add(d);
+        }
+        return rows;
+    }
+
+    /** The seed categories whose field equals the value. */
+    static List<JsonObject> categories(Store store, String field, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store.seed.getAsJsonArray("categories")) {
+            if (value.equals(text(e.getAsJsonObject(), field))) rows.add(e.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    static Map<String, Object> place(JsonObject row, Object children) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("code", Integer.parseInt(text(row, "code")));
+        place.put("name", text(row, "name"));
+        place.put("children", children);
+        return place;
+    }
+
+    /** The seed area with this code, or null. */
+    static JsonObject areaRow(Store store, String code) {
+        for (JsonElement e : store.seed.getAsJsonArray("areas")) {
+            if (text(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The user fields that app/auth/company saves. */

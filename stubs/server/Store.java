@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the in-memory data of the replacement server (seed, users, SMS codes, uploads, orders).
+// Stand-in for the app's server: the in-memory data of the replacement server (seed, users, devices, SMS codes, uploads, orders).
 package server;
 
 import com.google.gson.JsonElement;
@@ -52,6 +52,8 @@ public final class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
+    /** The devices on sale (the fields of the app's list items plus category and area codes), seeded first. */
+    final List<JsonObject> devices = new ArrayList<>();
     /** What the app posts and the server only keeps (feedback, reports), by kind: the posted JSON plus id, userId, createDate. */
     final Map<String, List<JsonObject>> kept = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -70,6 +72,7 @@ public final class Store {
             user.name = u.get("name").getAsString();
             user.disabled = u.has("disabled") && u.get("disabled").getAsBoolean();
         }
+        for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(e.getAsJsonObject().deepCopy());
     }
 
     /** The last SMS code sent to this mobile and not yet used, or null. */

@@ -7,6 +7,7 @@ import com.cn.caltetro.base.ext.ResponseCode
 import com.cn.caltetro.base.ext.openBrowser
 import com.cn.caltetro.databinding.ActivityMainBinding
 import com.cn.caltetro.im.TencentIM
+import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.login.LoginActivity
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
 import com.cxz.kotlin.mvvm.event.RxBus
@@ -116,6 +117,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
 
     /** The fragment of each tab, created the first time the tab is opened. */
     private fun createTab(index: Int): Fragment? = when (index) {
+        0 -> HomeFragment.getInstance()
         else -> null
     }
 }

@@ -3,6 +3,7 @@ package com.cn.caltetro.utils.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.caltetro.R
@@ -20,8 +21,9 @@ object EmptyDataView {
     fun emptyDataView(context: Context, recyclerView: RecyclerView, refreshLayout: SmartRefreshLayout, text: String): View =
         emptyDataView(context, recyclerView, text).apply { setOnClickListener { refreshLayout.autoRefresh() } }
 
+    /** The view goes into the adapter's empty-view frame, so the list need not have its layout manager yet. */
     fun emptyDataView(context: Context, recyclerView: RecyclerView, text: String): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.view_empty_data, recyclerView, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_empty_data, FrameLayout(context), false)
         view.findViewById<TextView>(R.id.tv_empty).text = text
         return view
     }
