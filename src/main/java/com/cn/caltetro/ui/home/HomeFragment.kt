@@ -132,6 +132,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
     }
 
     override fun initView(view: View) {
+        // Marks this instance as the live Home tab, which showOpenLocation checks.
+        homeFragment = Integer.toHexString(System.identityHashCode(this))
         // Load-more is off, so _onLoadMore is never expected to run.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setEnableOverScrollBounce(true)
