@@ -20,9 +20,9 @@ import com.cxz.kotlin.mvvm.utils.ApkUtil
 import com.cxz.kotlin.mvvm.utils.Preference
 
 /**
- * The tab host: Home / Buy / Msg / Mine, the release button and the unread badge. On start it
- * checks for a new version, fetches the IM app id and the customer-service phone, and signs the
- * stored user in to IM.
+ * The tab host: Home / Buy / Msg / Mine and the release button; the unread badge (tvCount) stays
+ * hidden until the message tab brings a conversation list. On start it checks for a new version,
+ * fetches the IM app id and the customer-service phone, and signs the stored user in to IM.
  */
 class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
 
