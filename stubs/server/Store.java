@@ -106,6 +106,14 @@ public final class Store {
         return true;
     }
 
+    /** The user of this mobile, registered on first use, with a fresh token: what a sign-in does. */
+    public synchronized User signIn(String mobile) {
+        User u = user(mobile);
+        if (u == null) u = register(mobile);
+        newToken(u);
+        return u;
+    }
+
     synchronized User register(String mobile) {
         User u = new User();
         u.id = u.userId = nextUserId++;

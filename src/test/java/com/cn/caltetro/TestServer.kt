@@ -1,9 +1,12 @@
 package com.cn.caltetro
 
+import android.content.Context
 import android.os.Looper
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import server.Store
 
 /** One replacement server per test JVM; the app's base URL setting points at it. */
 object TestServer {
@@ -12,6 +15,12 @@ object TestServer {
     }
 
     fun start() = server
+
+    /** Signs [mobile] in on the server and stores the session where the app keeps it (no IM login). */
+    fun signIn(mobile: String): Store.User = server.store().signIn(mobile).also {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putString("token", it.token).putString("user_id", it.id.toString()).putString("isLogin", "1").commit()
+    }
 
     /** Runs the main looper until [done] holds: the app's requests go over real sockets. */
     fun waitFor(done: () -> Boolean) {
