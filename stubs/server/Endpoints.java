@@ -186,6 +186,7 @@ final class Endpoints {
             c.store.keep("noticeStatus", u, status);
             return Reply.ok(null);
         }));
+        SearchDetailEndpoints.add(m);
         return m;
     }
 
@@ -237,7 +238,7 @@ final class Endpoints {
     /** The device/list parameters that must equal the device's field when given (empty or 0 means any). */
     static final String[] DEVICE_FILTERS = {"provineceCode", "cityCode", "areaCode", "secondCategoryId", "thirdCategoryId"};
 
-    /** The devices matching the given filters and the keyword (in the names or the model). */
+    /** The devices matching the given filters, the brands (deviceBrandId) and the keyword (in the names or the model). */
     static List<JsonObject> devices(Call c, String[] filters) {
         String keyword = c.param("keyword");
         List<JsonObject> rows = new ArrayList<>();
@@ -247,6 +248,7 @@ final class Endpoints {
                 String want = c.param(key);
                 if (!isEmpty(want) && !want.equals("0") && !want.equals(text(d, key))) continue next;
             }
+            if (!SearchDetailEndpoints.brandMatches(c, d)) continue;
             if (!isEmpty(keyword) && !(text(d, "fullName") + " " + text(d, "typeName") + " " + text(d, "thirdCategoryName")).contains(keyword)) continue;
             rows.add(d);
         }

@@ -72,7 +72,7 @@ public final class Store {
             user.name = u.get("name").getAsString();
             user.disabled = u.has("disabled") && u.get("disabled").getAsBoolean();
         }
-        for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(withDetails(e.getAsJsonObject().deepCopy()));
     }
 
     /** The last SMS code sent to this mobile and not yet used, or null. */
@@ -152,5 +152,12 @@ public final class Store {
         String name = (nextUploadId++) + (dot >= 0 ? fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : "");
         uploads.put(name, new Upload(contentType, bytes));
         return name;
+    }
+
+    // Area A (search, device detail): a seeded device gets its brand and type from seed "deviceDetails".
+    private JsonObject withDetails(JsonObject device) {
+        JsonObject more = seed.getAsJsonObject("deviceDetails").getAsJsonObject(device.get("id").getAsString());
+        if (more != null) for (String key : more.keySet()) device.add(key, more.get(key));
+        return device;
     }
 }

@@ -1,0 +1,148 @@
+package com.cn.caltetro
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.caltetro.ui.MainActivity
+import com.cn.caltetro.ui.home.HomeFragment
+import com.cn.caltetro.ui.home.activity.BrandDetailActivity
+import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
+import com.cn.caltetro.ui.home.activity.JGListActivity
+import com.cn.caltetro.ui.home.activity.NewDeviceListActivity
+import com.cn.caltetro.ui.home.activity.SearchActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cn.caltetro.ui.home.bean.PageHotDataBeans
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Search from the Home tab (history, hot words, region and brand filters, guess you like) and the special areas. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+    }
+
+    /** Home's search bar opens SearchActivity; waits for its hot words. */
+    private fun openSearch(): SearchActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.linearSearch.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        TestServer.waitFor { search.mAdapterlike.data.isNotEmpty() }
+        return search
+    }
+
+    private val SearchActivity.results get() = binding.rvList.adapter as BaseQuickAdapter<PageHotDataBeans, *>
+
+    /** Runs [action] and waits for the next page of results. */
+    private fun SearchActivity.awaitPage(action: () -> Unit) {
+        val pages = mutableListOf<Any>()
+        val observer = Observer<Any> { pages.add(it) }
+        mViewModel.getPageData.observeForever(observer)
+        val before = pages.size
+        action()
+        TestServer.waitFor { pages.size > before }
+        mViewModel.getPageData.removeObserver(observer)
+    }
+
+    /** Types a word and taps search. */
+    private fun SearchActivity.search(word: String) = awaitPage {
+        binding.etSearch.setText(word)
+        binding.tvSearch.performClick()
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        measure(0, 0)
+        layout(0, 0, 1000, 3000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    @Test
+    fun keywordSearchListsMatchesKeepsHistoryAndOpensDetail() {
+        val search = openSearch()
+        search.search("车床")
+        assertEquals(listOf("CK6140", "C6132", "CK6150", "CA6140"), search.results.data.map { it.typeName })
+        TestServer.waitFor { search.mAdapter.data.firstOrNull()?.keyWord == "车床" }
+        search.binding.rvList.clickRow(1)
+        val detail = shadowOf(search).nextStartedActivity
+        assertEquals(DeviceDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("2", detail.getStringExtra("productId"))
+
+        val again = openSearch()
+        TestServer.waitFor { again.mAdapter.data.firstOrNull()?.keyWord == "车床" }
+        again.binding.imgBtnDelete.performClick()
+        TestServer.waitFor { again.mAdapter.data.isEmpty() && again.binding.rvTags.visibility == View.GONE }
+    }
+
+    @Test
+    fun hotWordSearches() {
+        val search = openSearch()
+        assertEquals("履带挖掘机", search.mAdapterlike.data.first().thirdCategoryName)
+        search.binding.rvLike.clickRow(0)
+        TestServer.waitFor { search.results.data.isNotEmpty() }
+        assertEquals(listOf("SY215", "SY135"), search.results.data.map { it.typeName })
+        assertEquals("履带挖掘机", search.binding.etSearch.text.toString())
+    }
+
+    @Test
+    fun regionAndBrandNarrowTheList() {
+        val search = openSearch()
+        TestServer.waitFor { search.mViewModel.getAddressListData.value != null }
+        search.search("机")
+        assertEquals(7, search.results.data.size)
+        search.binding.linearLocation.performClick()
+        val area = popup()
+        area.findViewById<RecyclerView>(R.id.rv_list_shen).clickRow(1) // 北京市
+        area.findViewById<RecyclerView>(R.id.rv_list_shi).clickRow(1) // 北京市
+        search.awaitPage { area.findViewById<RecyclerView>(R.id.rv_list_qu).clickRow(2) } // 海淀区
+        assertEquals(listOf("QY25", "SY135"), search.results.data.map { it.typeName })
+
+        search.binding.linearLocation.performClick()
+        search.awaitPage { popup().findViewById<RecyclerView>(R.id.rv_list_shen).clickRow(0) } // 不限
+        assertEquals(7, search.results.data.size)
+        search.binding.linearBrand.performClick()
+        val brands = popup().findViewById<RecyclerView>(R.id.rv_list_search_pp)
+        TestServer.waitFor { brands.adapter!!.itemCount == 3 }
+        brands.clickRow(2) // 包达
+        search.awaitPage { popup().findViewById<TextView>(R.id.tv_btn_next).performClick() }
+        assertEquals(listOf("DZ400", "DZ600"), search.results.data.map { it.typeName })
+    }
+
+    @Test
+    fun noMatchShowsTheEmptyViewAndGuessYouLike() {
+        TestServer.signIn("13800000031")
+        val search = openSearch()
+        TestServer.waitFor { search.binding.recyclerRecommend.adapter!!.itemCount == 10 }
+        search.search("不存在的设备")
+        assertEquals(View.VISIBLE, search.binding.llNodata.visibility)
+        assertEquals(View.GONE, search.binding.rvList.visibility)
+        assertEquals(View.VISIBLE, search.binding.recyclerRecommend.visibility)
+    }
+
+    @Test
+    fun specialAreasListTheirDevices() {
+        val app = RuntimeEnvironment.getApplication()
+        val fresh = Robolectric.buildActivity(NewDeviceListActivity::class.java, Intent(app, NewDeviceListActivity::class.java)).setup().get()
+        TestServer.waitFor { fresh.binding.rvList.adapter!!.itemCount == 4 }
+        val brand = Robolectric.buildActivity(BrandDetailActivity::class.java,
+            Intent(app, BrandDetailActivity::class.java).putExtra("id", "3")).setup().get()
+        TestServer.waitFor { brand.binding.rvList.adapter!!.itemCount == 2 }
+        assertEquals("包达", brand.binding.includeBar.tvTopTitle.text.toString())
+        val fastener = Robolectric.buildActivity(JGListActivity::class.java, Intent(app, JGListActivity::class.java)).setup().get()
+        TestServer.waitFor { fastener.mViewModel.getPageJGData.value != null }
+        assertTrue(fastener.mViewModel.getPageJGData.value!!.data.list.all { it.fullName.isNotEmpty() })
+    }
+}
