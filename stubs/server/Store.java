@@ -153,4 +153,41 @@ public final class Store {
         uploads.put(name, new Upload(contentType, bytes));
         return name;
     }
+
+    // --- follows, collections, footprints, blocks (social) ---
+
+    /** Rows {id, userId, <target field>, createDate}: follows by focusUserId, collects and footprints by productId, blocks by blackUserId. */
+    final List<JsonObject> follows = new ArrayList<>(), collects = new ArrayList<>(), footprints = new ArrayList<>(), blocks = new ArrayList<>();
+    private int nextRelationId = 1;
+
+    /** The user's row to the target, or null. */
+    synchronized JsonObject relation(List<JsonObject> rows, int userId, String field, int target) {
+        for (JsonObject r : rows) {
+            if (r.get("userId").getAsInt() == userId && r.get(field).getAsInt() == target) return r;
+        }
+        return null;
+    }
+
+    /** Adds the user's row to the target, or refreshes its date when it is there. */
+    synchronized JsonObject relate(List<JsonObject> rows, int userId, String field, int target) {
+        JsonObject r = relation(rows, userId, field, target);
+        if (r == null) {
+            r = new JsonObject();
+            r.addProperty("id", nextRelationId++);
+            r.addProperty("userId", userId);
+            r.addProperty(field, target);
+            rows.add(r);
+        }
+        r.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return r;
+    }
+
+    /** The rows whose field has the value, newest first. */
+    synchronized List<JsonObject> related(List<JsonObject> rows, String field, int value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (r.get(field).getAsInt() == value) found.add(0, r);
+        }
+        return found;
+    }
 }
