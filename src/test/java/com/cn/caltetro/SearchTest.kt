@@ -1,5 +1,6 @@
 package com.cn.caltetro
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -15,7 +16,7 @@ import com.cn.caltetro.ui.home.activity.SearchActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.ui.home.bean.PageHotDataBeans
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /** Search from the Home tab (history, hot words, region and brand filters, guess you like) and the special areas. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,14 +91,24 @@ class SearchTest {
         TestServer.waitFor { again.mAdapter.data.isEmpty() && again.binding.rvTags.visibility == View.GONE }
     }
 
+    @After
+    fun tearDown() {
+        listOf("lat", "lng", "city", "district", "adcode").forEach { System.clearProperty("location.$it") }
+    }
+
     @Test
-    fun hotWordSearches() {
+    fun hotWordAndCategorySearch() {
         val search = openSearch()
         assertEquals("履带挖掘机", search.mAdapterlike.data.first().thirdCategoryName)
         search.binding.rvLike.clickRow(0)
         TestServer.waitFor { search.results.data.isNotEmpty() }
         assertEquals(listOf("SY215", "SY135"), search.results.data.map { it.typeName })
         assertEquals("履带挖掘机", search.binding.etSearch.text.toString())
+
+        val fromType = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("keyword", "轮式挖掘机").putExtra("thirdCategoryId", 212)
+        val category = Robolectric.buildActivity(SearchActivity::class.java, fromType).setup().get()
+        TestServer.waitFor { category.results.data.isNotEmpty() }
+        assertEquals(listOf("WZ30"), category.results.data.map { it.typeName })
     }
 
     @Test
@@ -110,7 +124,13 @@ class SearchTest {
         search.awaitPage { area.findViewById<RecyclerView>(R.id.rv_list_qu).clickRow(2) } // 海淀区
         assertEquals(listOf("QY25", "SY135"), search.results.data.map { it.typeName })
 
+        mapOf("lat" to "39.92", "lng" to "116.44", "city" to "北京市", "district" to "朝阳区", "adcode" to "110105")
+            .forEach { (key, value) -> System.setProperty("location.$key", value) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         search.binding.linearLocation.performClick()
+        search.awaitPage { popup().findViewById<TextView>(R.id.tv_relocation).performClick() }
+        TestServer.waitFor { search.results.data.map { it.typeName } == listOf("WZ30") }
+        assertEquals("当前位置：北京市", popup().findViewById<TextView>(R.id.tv_address).text.toString())
         search.awaitPage { popup().findViewById<RecyclerView>(R.id.rv_list_shen).clickRow(0) } // 不限
         assertEquals(7, search.results.data.size)
         search.binding.linearBrand.performClick()
@@ -141,8 +161,19 @@ class SearchTest {
             Intent(app, BrandDetailActivity::class.java).putExtra("id", "3")).setup().get()
         TestServer.waitFor { brand.binding.rvList.adapter!!.itemCount == 2 }
         assertEquals("包达", brand.binding.includeBar.tvTopTitle.text.toString())
-        val fastener = Robolectric.buildActivity(JGListActivity::class.java, Intent(app, JGListActivity::class.java)).setup().get()
-        TestServer.waitFor { fastener.mViewModel.getPageJGData.value != null }
-        assertTrue(fastener.mViewModel.getPageJGData.value!!.data.list.all { it.fullName.isNotEmpty() })
+        // the seed has no fastener (category 43) device: one is put on sale for this test
+        val store = TestServer.server.store()
+        @Suppress("UNCHECKED_CAST")
+        val devices = Store::class.java.getDeclaredField("devices").apply { isAccessible = true }.get(store) as MutableList<JsonObject>
+        val bolt = JsonParser.parseString("""{"id": 99, "userId": 2, "fullName": "螺栓机 M12", "name": "螺栓机", "typeName": "M12", "priceThousand": "1万",
+            "address": "", "firstImgUrl": "", "views": 0, "firstCategoryId": 43, "secondCategoryId": 4301, "thirdCategoryId": 430101}""").asJsonObject
+        synchronized(store) { devices.add(bolt) }
+        try {
+            val fastener = Robolectric.buildActivity(JGListActivity::class.java, Intent(app, JGListActivity::class.java)).setup().get()
+            TestServer.waitFor { fastener.binding.rvList.adapter!!.itemCount == 1 }
+            assertEquals(99, fastener.mViewModel.getPageJGData.value!!.data.list.single().id)
+        } finally {
+            synchronized(store) { devices.remove(bolt) }
+        }
     }
 }

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.baidu.location.BDAbstractLocationListener
-import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.cn.caltetro.R
@@ -158,11 +157,7 @@ class SearchActivity :
 
     var mLocationClient: LocationClient? = null
 
-    val myLocationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
-        override fun onReceiveLocation(location: BDLocation?) {
-            mLocationClient?.stop()
-        }
-    }
+    val myLocationListener: BDAbstractLocationListener = SearchActivityMyLocationListener()
 
     //权限
     val permissions: Array<String> = arrayOf(
