@@ -26,7 +26,9 @@ final class SearchDetailEndpoints {
         // hot words: the third-level categories of the devices on sale, most viewed first
         m.put("home/trending", c -> {
             Map<String, Integer> views = new LinkedHashMap<>();
-            for (JsonObject d : c.store.devices) views.merge(text(d, "thirdCategoryId"), d.get("views").getAsInt(), Integer::sum);
+            for (JsonObject d : c.store.devices) {
+                if (!categories(c.store, "id", text(d, "thirdCategoryId")).isEmpty()) views.merge(text(d, "thirdCategoryId"), views(d), Integer::sum);
+            }
             List<Map<String, Object>> words = new ArrayList<>();
             views.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(6).forEach(e -> {
                 JsonObject third = categories(c.store, "id", e.getKey()).get(0), second = categories(c.store, "id", text(third, "parentId")).get(0);
@@ -74,7 +76,7 @@ final class SearchDetailEndpoints {
             for (JsonObject d : c.store.devices) {
                 if (!text(d, "id").equals(productId) && (isEmpty(type) || type.equals(text(d, "deviceType")))) rows.add(d);
             }
-            rows.sort(Comparator.comparing((JsonObject d) -> !text(d, "firstCategoryId").equals(first)).thenComparing(d -> -d.get("views").getAsInt()));
+            rows.sort(Comparator.comparing((JsonObject d) -> !text(d, "firstCategoryId").equals(first)).thenComparing(d -> -views(d)));
             return Reply.page(rows, c);
         });
         m.put("device/area/new", c -> Reply.page(devices(c, new String[]{"deviceType", "mediaType"}), c));
@@ -95,9 +97,10 @@ final class SearchDetailEndpoints {
             }
             detail.addProperty("userName", seller.name);
             detail.addProperty("authStatus", seller.userState);
-            if (!detail.has("imgList")) {
+            // the pictures: the posted imgUrl list (comma separated), else the list picture
+            if (!detail.has("imgList") || !detail.get("imgList").isJsonArray()) {
                 JsonArray imgs = new JsonArray();
-                if (!text(d, "firstImgUrl").isEmpty()) imgs.add(text(d, "firstImgUrl"));
+                for (String img : (text(d, "imgUrl").isEmpty() ? text(d, "firstImgUrl") : text(d, "imgUrl")).split(",")) if (!img.isBlank()) imgs.add(img.trim());
                 detail.add("imgList", imgs);
             }
             detail.addProperty("isLike", viewer != null && c.store.relation(c.store.collects, viewer.id, "productId", d.get("id").getAsInt()) != null);
@@ -214,6 +217,10 @@ final class SearchDetailEndpoints {
             if (c.user() != null) c.store.keep("click", c.user(), c.json);
             return Reply.ok(null);
         });
+    }
+
+    static int views(JsonObject d) {
+        return Reply.intOr(text(d, "views"), 0);
     }
 
     /** True when the request names no brand (deviceBrandId, a list of ids) or names the device's. */
