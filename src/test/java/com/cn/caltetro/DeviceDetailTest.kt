@@ -40,11 +40,13 @@ class DeviceDetailTest {
         TestServer.start()
     }
 
-    /** The store's rows of one kind of posted data, or one of its relation lists. */
+    /** A copy of the store's rows of one kind of posted data, or of one of its relation lists. */
     @Suppress("UNCHECKED_CAST")
-    private fun stored(field: String, kind: String? = null): List<JsonObject> {
-        val value = Store::class.java.getDeclaredField(field).apply { isAccessible = true }.get(TestServer.server.store())
-        return if (kind == null) value as List<JsonObject> else (value as Map<String, List<JsonObject>>)[kind].orEmpty()
+    private fun stored(field: String, kind: String? = null): List<JsonObject> = TestServer.server.store().let { store ->
+        synchronized(store) {
+            val value = Store::class.java.getDeclaredField(field).apply { isAccessible = true }.get(store)
+            (if (kind == null) value as List<JsonObject> else (value as Map<String, List<JsonObject>>)[kind].orEmpty()).toList()
+        }
     }
 
     /** Opens the device's detail as a Home list item does and waits for it. */
@@ -89,7 +91,7 @@ class DeviceDetailTest {
         assertEquals(View.VISIBLE, detail.binding.linearBottom.visibility)
         assertEquals("QY50", detail.mAdapter.data.first().typeName) // the most viewed other 工程机械
         assertFalse(detail.mAdapter.data.any { it.id == 4 })
-        assertTrue(stored("footprints").any { it["userId"].asInt == buyer.id && it["productId"].asInt == 4 })
+        TestServer.waitFor { stored("footprints").any { it["userId"].asInt == buyer.id && it["productId"].asInt == 4 } }
 
         TestServer.signIn("13800000002")
         assertEquals(View.GONE, open("4").binding.linearBottom.visibility)

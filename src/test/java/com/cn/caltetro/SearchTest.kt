@@ -159,8 +159,7 @@ class SearchTest {
         TestServer.waitFor { fresh.binding.rvList.adapter!!.itemCount == 4 }
         val brand = Robolectric.buildActivity(BrandDetailActivity::class.java,
             Intent(app, BrandDetailActivity::class.java).putExtra("id", "3")).setup().get()
-        TestServer.waitFor { brand.binding.rvList.adapter!!.itemCount == 2 }
-        assertEquals("包达", brand.binding.includeBar.tvTopTitle.text.toString())
+        TestServer.waitFor { brand.binding.rvList.adapter!!.itemCount == 2 && brand.binding.includeBar.tvTopTitle.text.toString() == "包达" }
         // the seed has no fastener (category 43) device: one is put on sale for this test
         val store = TestServer.server.store()
         @Suppress("UNCHECKED_CAST")
