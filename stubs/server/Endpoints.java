@@ -186,6 +186,7 @@ final class Endpoints {
             c.store.keep("noticeStatus", u, status);
             return Reply.ok(null);
         }));
+        PublishEndpoints.add(m);
         return m;
     }
 

@@ -73,6 +73,7 @@ public final class Store {
             user.disabled = u.has("disabled") && u.get("disabled").getAsBoolean();
         }
         for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : seed.getAsJsonArray("demands")) demands.add(e.getAsJsonObject().deepCopy());
     }
 
     /** The last SMS code sent to this mobile and not yet used, or null. */
@@ -152,5 +153,26 @@ public final class Store {
         String name = (nextUploadId++) + (dot >= 0 ? fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : "");
         uploads.put(name, new Upload(contentType, bytes));
         return name;
+    }
+
+    // Publishing and buy requests (area B): the buy requests (the posted fields plus id, the buyer's userId,
+    // auditStatus 2 on sale, createDate), seeded first; the paid orders a publication has used up.
+    final List<JsonObject> demands = new ArrayList<>();
+    final java.util.Set<Integer> spentOrders = new java.util.HashSet<>();
+    int nextOrderId = 1;
+
+    /** Drops what the user published and the user's orders: a test leaves the lists as the seed made them. */
+    public synchronized void forget(User u) {
+        String id = String.valueOf(u.id);
+        devices.removeIf(d -> id.equals(Endpoints.text(d, "userId")));
+        demands.removeIf(d -> id.equals(Endpoints.text(d, "userId")));
+        orders.removeIf(o -> o.userId == u.id);
+    }
+
+    /** The user's publishing-fee orders, oldest first. */
+    public synchronized List<Order> orders(User u) {
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders) if (o.userId == u.id) mine.add(o);
+        return mine;
     }
 }

@@ -8,6 +8,7 @@ import com.cn.caltetro.base.ext.ResponseCode
 import com.cn.caltetro.base.ext.openBrowser
 import com.cn.caltetro.databinding.ActivityMainBinding
 import com.cn.caltetro.im.TencentIM
+import com.cn.caltetro.ui.buy.BuyListFragment
 import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
@@ -139,6 +140,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     /** The fragment of each tab, created the first time the tab is opened. */
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment.getInstance()
+        1 -> BuyListFragment.getInstance()
         else -> null
     }
 }

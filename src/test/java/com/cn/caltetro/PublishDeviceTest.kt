@@ -1,0 +1,208 @@
+package com.cn.caltetro
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.caltetro.ui.MainActivity
+import com.cn.caltetro.ui.home.HomeFragment
+import com.cn.caltetro.ui.home.activity.ConfirmPayActivity
+import com.cn.caltetro.ui.home.activity.FenleiSetActivity
+import com.cn.caltetro.ui.home.activity.OrderResultActivity
+import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
+import com.cn.caltetro.ui.home.fragment.HomeAllDeviceFragment
+import com.cn.caltetro.ui.mine.activity.ShopActivity
+import com.cn.caltetro.utils.dialog.SubDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.Store
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** Publishing a used device from MainActivity's release button: the form, the fee and its payment, the draft. */
+@RunWith(RobolectricTestRunner::class)
+class PublishDeviceTest {
+    private val location = mapOf("lat" to "39.96", "lng" to "116.30", "province" to "北京市", "city" to "北京市",
+        "district" to "海淀区", "adcode" to "110108")
+    private lateinit var user: Store.User
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        user = TestServer.signIn("13800000021")
+        location.forEach { (key, value) -> System.setProperty("location.$key", value) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
+        val pictures = Files.createTempDirectory("pictures").toFile()
+        listOf("a.png", "b.png").forEach { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", File(pictures, it)) }
+        System.setProperty("picture.dir", pictures.path)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        TestServer.server.store().forget(user)
+        location.keys.forEach { System.clearProperty("location.$it") }
+        System.clearProperty("picture.dir")
+    }
+
+    /** MainActivity's release button, "发布设备": the form with its fee shown and the place located. */
+    private fun openRelease(): ReleaseDeviceActivity {
+        main.binding.ivShowRelease.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val release = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestServer.waitFor { release.binding.tvBottomPrice.text.toString() == "30元" && release.pcode == "110000" }
+        return release
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1000, 3000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The category picker: 机床设备 / 铣床 / 龙门铣床. */
+    private fun pickCategory(release: ReleaseDeviceActivity) {
+        release.binding.llType.performClick()
+        val pick = shadowOf(release).nextStartedActivity
+        val fenlei = Robolectric.buildActivity(FenleiSetActivity::class.java, pick).setup().get()
+        TestServer.waitFor { fenlei.binding.rvListShen.adapter!!.itemCount == 3 }
+        fenlei.binding.rvListShen.row(0).performClick()
+        TestServer.waitFor { fenlei.binding.rvListShi.adapter!!.itemCount == 2 }
+        fenlei.binding.rvListShi.row(1).performClick()
+        fenlei.binding.rvListQu.row(0).performClick()
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, shadowOf(fenlei).resultIntent)
+        assertEquals("龙门铣床", release.binding.typeSelect.text.toString())
+    }
+
+    /** Everything but the category and the photos; the condition from its picker (9成新). */
+    private fun fillText(release: ReleaseDeviceActivity) {
+        release.binding.etThirdCategoryName.setText("龙门铣床")
+        release.binding.etTypeName.setText("XH2010")
+        release.binding.etPrice.setText("120000")
+        release.binding.deviceNum.setText("1")
+        release.binding.llModel.performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        picker.buttons().last().performClick()
+        assertEquals("9成新", release.binding.etModel.text.toString())
+    }
+
+    private fun View.buttons(): List<Button> = when (this) {
+        is Button -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons() }
+        else -> emptyList()
+    }
+
+    /** Two photos from the picker's folder, uploaded once compressed. */
+    private fun addPhotos(release: ReleaseDeviceActivity) {
+        release.binding.recyclerPic.row(0).findViewById<View>(R.id.iv_img).performClick()
+        TestServer.waitFor { release.selectList.size == 2 && release.binding.tvRelease.alpha == 1f }
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun feeIsPaidBeforeTheDeviceIsStoredAndListedOnHome() {
+        val release = openRelease()
+        assertEquals("支付并发布", release.binding.tvReleaseText.text.toString())
+        fillText(release)
+        pickCategory(release)
+        addPhotos(release)
+        release.binding.tvRelease.performClick()
+        TestServer.waitFor { shadowOf(release).peekNextStartedActivity() != null }
+        val toPay = shadowOf(release).nextStartedActivity
+        assertEquals(1, toPay.getIntExtra("orderType", 0))
+        val pay = Robolectric.buildActivity(ConfirmPayActivity::class.java, toPay).setup().get()
+        TestServer.waitFor { pay.binding.tvPrice.text.toString() == "30元" }
+        assertEquals("龙门铣床", pay.binding.tvName.text.toString())
+
+        pay.binding.tvConfirmPay.performClick() // WeChat, the default, is not installed
+        assertEquals("请安装微信", toast())
+        pay.binding.linearPayZfb.performClick()
+        pay.binding.tvConfirmPay.performClick()
+        TestServer.waitFor { shadowOf(pay).peekNextStartedActivity() != null }
+        val result = Robolectric.buildActivity(OrderResultActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        assertEquals("支付失败", result.binding.tvPayResult.text.toString())
+        val store = TestServer.server.store()
+        val order = store.orders(user).single()
+        assertEquals(0, order.payStatus)
+        assertEquals("30", order.price)
+
+        // publishing again while the order is unpaid still asks for payment
+        release.binding.tvRelease.performClick()
+        TestServer.waitFor { shadowOf(release).peekNextStartedActivity() != null }
+        assertEquals(ConfirmPayActivity::class.java.name, shadowOf(release).nextStartedActivity.component!!.className)
+        synchronized(store) { order.payStatus = 1 }
+        release.binding.tvRelease.performClick()
+        TestServer.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString() == "提交成功" }
+
+        // the failed payment's screen returns to the user's shop after its countdown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val shop = shadowOf(result).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
+        assertEquals(user.id, shop.getIntExtra("id", 0))
+
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val hot = home.childFragmentManager.fragments.filterIsInstance<HomeAllDeviceFragment>().single()
+        TestServer.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            hot.mAdapter.data.size == 10 && hot.binding.refreshLayout.state == RefreshState.None
+        }
+        assertTrue(hot.binding.refreshLayout.autoLoadMore())
+        TestServer.waitFor { hot.mAdapter.data.size == 13 }
+        assertEquals("龙门铣床 XH2010", hot.mAdapter.data.last().fullName)
+    }
+
+    @Test
+    fun releaseRefusesAMissingCategoryOrPhoto() {
+        val release = openRelease()
+        fillText(release)
+        release.binding.tvRelease.performClick()
+        TestServer.waitFor { toast() == "请选择所属分类" }
+        pickCategory(release)
+        release.binding.tvRelease.performClick()
+        TestServer.waitFor { toast() == "请选择图片" }
+        assertTrue(TestServer.server.store().orders(user).isEmpty())
+    }
+
+    @Test
+    fun draftComesBackInTheNextForm() {
+        val release = openRelease()
+        fillText(release)
+        pickCategory(release)
+        release.onBackPressed()
+        (ShadowDialog.getLatestDialog() as SubDialog).tv_btn_next!!.performClick()
+        assertTrue(release.isFinishing)
+
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.binding.ivAdd.performClick()
+        val next = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("龙门铣床", next.binding.etThirdCategoryName.text.toString())
+        assertEquals("XH2010", next.binding.etTypeName.text.toString())
+        assertEquals("120000", next.binding.etPrice.text.toString())
+        assertEquals("龙门铣床", next.binding.typeSelect.text.toString())
+        assertEquals("9成新", next.binding.etModel.text.toString())
+    }
+}
