@@ -188,6 +188,7 @@ final class Endpoints {
         }));
         SocialEndpoints.add(m);
         SearchDetailEndpoints.add(m);
+        PublishEndpoints.add(m);
         return m;
     }
 
