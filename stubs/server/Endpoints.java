@@ -77,6 +77,7 @@ final class Endpoints {
                 String v = c.param(key);
                 if (v != null) setField(u, key, v);
             }
+            if (u.userState < 2) u.userState = 2;
             return Reply.ok(null);
         }));
         // type 1 (the area filters) puts a "不限" row (code 0) first at each level
@@ -186,6 +187,7 @@ final class Endpoints {
             c.store.keep("noticeStatus", u, status);
             return Reply.ok(null);
         }));
+        MineEndpoints.add(m);
         return m;
     }
 

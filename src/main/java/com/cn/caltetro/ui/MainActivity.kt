@@ -12,6 +12,7 @@ import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.ui.mine.MineFragment
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
 import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
@@ -139,6 +140,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     /** The fragment of each tab, created the first time the tab is opened. */
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment.getInstance()
+        3 -> MineFragment.getInstance()
         else -> null
     }
 }
