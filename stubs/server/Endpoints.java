@@ -187,6 +187,7 @@ final class Endpoints {
             c.store.keep("noticeStatus", u, status);
             return Reply.ok(null);
         }));
+        SocialEndpoints.add(m);
         MineEndpoints.add(m);
         return m;
     }
