@@ -13,6 +13,7 @@ import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.ui.mine.MineFragment
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
 import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
@@ -141,6 +142,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment.getInstance()
         1 -> BuyListFragment.getInstance()
+        3 -> MineFragment.getInstance()
         else -> null
     }
 }
