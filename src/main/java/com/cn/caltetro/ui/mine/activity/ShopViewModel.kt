@@ -55,7 +55,7 @@ class ShopViewModel : BaseViewModel() {
     fun shumeiTestVerifyLoginMethod(json: String) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.shumeiTestVerifyLoginRequest(json) }
-            executeResponse(result, { shumeiTestVerifyLoginData.value = result }, { shumeiTestVerifyLoginData.value = result }, { shumeiTestVerifyLoginData.value = result })
+            executeResponse(result, { shumeiTestVerifyLoginData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -75,7 +75,7 @@ class ShopViewModel : BaseViewModel() {
     fun getUserSigMethod() {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.getUserSigRequest() }
-            executeResponse(result, { getUserSigData.value = result }, { getUserSigData.value = result }, { getUserSigData.value = result })
+            executeResponse(result, { getUserSigData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -90,7 +90,7 @@ class ShopViewModel : BaseViewModel() {
     fun getMerchantsInfoMethod(param: Int) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.getMerchantsInfoRequest(param) }
-            executeResponse(result, { getMerchantsInfoData.value = result }, { getMerchantsInfoData.value = result }, { getMerchantsInfoData.value = result })
+            executeResponse(result, { getMerchantsInfoData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -105,7 +105,7 @@ class ShopViewModel : BaseViewModel() {
     fun getQGUserMethod() {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.getQGUserRequest() }
-            executeResponse(result, { getQGUserData.value = result }, { getQGUserData.value = result }, { getQGUserData.value = result })
+            executeResponse(result, { getQGUserData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -122,7 +122,7 @@ class ShopViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) { mainRepository.getPageForBusinessRequest(json) }
             // Pages are not tracked here. The json alone picks the page, and overlapping calls can
             // deliver pages out of order.
-            executeResponse(result, { getPageForBusinessData.value = result }, { getPageForBusinessData.value = result }, { getPageForBusinessData.value = result })
+            executeResponse(result, { getPageForBusinessData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -139,7 +139,7 @@ class ShopViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) { mainRepository.getBuyListRequest(json) }
             // Like the business list, the json carries paging, and responses from overlapping
             // calls arrive in completion order.
-            executeResponse(result, { getBuyListData.value = result }, { getBuyListData.value = result }, { getBuyListData.value = result })
+            executeResponse(result, { getBuyListData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -154,7 +154,7 @@ class ShopViewModel : BaseViewModel() {
     fun followUserMethod(param: Int) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.followUserRequest(param) }
-            executeResponse(result, { followUserData.value = result }, { followUserData.value = result }, { followUserData.value = result })
+            executeResponse(result, { followUserData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -169,7 +169,7 @@ class ShopViewModel : BaseViewModel() {
     fun cancelFollowMethod(param: Int) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.cancelFollowRequest(param) }
-            executeResponse(result, { cancelFollowData.value = result }, { cancelFollowData.value = result }, { cancelFollowData.value = result })
+            executeResponse(result, { cancelFollowData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -184,7 +184,7 @@ class ShopViewModel : BaseViewModel() {
     fun saveBlackListMethod(json: String) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.saveBlackListRequest(json) }
-            executeResponse(result, { saveBlackListData.value = result }, { saveBlackListData.value = result }, { saveBlackListData.value = result })
+            executeResponse(result, { saveBlackListData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -201,7 +201,7 @@ class ShopViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) { mainRepository.selfgoodRequest(param) }
             // Listing and delisting sell orders take an Int id, while the buy-order methods below
             // take a String id.
-            executeResponse(result, { selfgoodData.value = result }, { selfgoodData.value = result }, { selfgoodData.value = result })
+            executeResponse(result, { selfgoodData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -216,7 +216,7 @@ class ShopViewModel : BaseViewModel() {
     fun deleteByIdDataMethod(param: Int) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.deleteByIdDataRequest(param) }
-            executeResponse(result, { deleteByIdData.value = result }, { deleteByIdData.value = result }, { deleteByIdData.value = result })
+            executeResponse(result, { deleteByIdData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -231,7 +231,7 @@ class ShopViewModel : BaseViewModel() {
     fun offTheShelfMethod(param: Int) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.offTheShelfRequest(param) }
-            executeResponse(result, { offTheShelfData.value = result }, { offTheShelfData.value = result }, { offTheShelfData.value = result })
+            executeResponse(result, { offTheShelfData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -248,7 +248,7 @@ class ShopViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) { mainRepository.buygoodRequest(id) }
             // Buy-order operations take the id as a String, unlike the Int ids used for sell
             // orders.
-            executeResponse(result, { buygoodData.value = result }, { buygoodData.value = result }, { buygoodData.value = result })
+            executeResponse(result, { buygoodData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -263,7 +263,7 @@ class ShopViewModel : BaseViewModel() {
     fun offTheBuyMethod(id: String) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.offTheBuyRequest(id) }
-            executeResponse(result, { offTheBuyData.value = result }, { offTheBuyData.value = result }, { offTheBuyData.value = result })
+            executeResponse(result, { offTheBuyData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -278,7 +278,7 @@ class ShopViewModel : BaseViewModel() {
     fun deleteByIdBuyDataMethod(id: String) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.deleteByIdBuyDataRequest(id) }
-            executeResponse(result, { deleteByIdBuyData.value = result }, { deleteByIdBuyData.value = result }, { deleteByIdBuyData.value = result })
+            executeResponse(result, { deleteByIdBuyData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -293,9 +293,8 @@ class ShopViewModel : BaseViewModel() {
     fun uploadImgMethod(file: String) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.uploadImgRequest(file) }
-            // The file argument is passed to the repository unchanged. The observer receives the
-            // ImgUpBean response or the failed response on the same LiveData.
-            executeResponse(result, { uploadImgData.value = result }, { uploadImgData.value = result }, { uploadImgData.value = result })
+            // The file argument is passed to the repository unchanged.
+            executeResponse(result, { uploadImgData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
@@ -310,9 +309,7 @@ class ShopViewModel : BaseViewModel() {
     fun saveShopInfoMethod(json: String) {
         launch {
             val result = withContext(Dispatchers.IO) { mainRepository.saveShopInfoRequest(json) }
-            // Success and failure both arrive here, so the observer must check the response before
-            // treating the save as done.
-            executeResponse(result, { saveShopInfoData.value = result }, { saveShopInfoData.value = result }, { saveShopInfoData.value = result })
+            executeResponse(result, { saveShopInfoData.value = result }, { againLoginMsg.value = result.msg }, { errorMsg.value = result.msg })
         }
     }
 
