@@ -42,6 +42,19 @@ final class SocialEndpoints {
         });
         m.put("device/ban", signedIn((c, u) -> setStatus(c.store, u, c.param("id"), 6)));
         m.put("device/arrive", signedIn((c, u) -> setStatus(c.store, u, c.param("productId"), 5)));
+        // a block of the user's shop (homeType 1 description, 4 background): a new one, or the user's block of that id
+        // changed; no one reviews them here, so it is passed (homeStatus 2) at once
+        m.put("user/detail/add/home", signedIn((c, u) -> {
+            JsonObject block = null;
+            for (JsonObject h : c.store.kept.getOrDefault("home", List.of())) {
+                if (text(h, "id").equals(c.param("id")) && h.get("userId").getAsInt() == u.id) block = h;
+            }
+            if (block == null) block = c.store.keep("home", u, null);
+            block.addProperty("homeType", Reply.intOr(c.param("homeType"), 0));
+            block.addProperty("homeInfo", c.param("info"));
+            block.addProperty("homeStatus", 2);
+            return Reply.ok(null);
+        }));
         m.put("device/remove", signedIn((c, u) -> {
             JsonObject d = myDevice(c.store, u, c.param("id"));
             if (d == null) return Reply.fail(Reply.FAILED, "设备不存在");
