@@ -187,6 +187,7 @@ final class Endpoints {
             return Reply.ok(null);
         }));
         SocialEndpoints.add(m);
+        SocialListEndpoints.add(m);
         return m;
     }
 
