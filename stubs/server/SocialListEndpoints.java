@@ -34,7 +34,7 @@ final class SocialListEndpoints {
             }
             return Reply.page(rows, c);
         }));
-        // people the caller does not follow yet, most fans first
+        // people the caller does not follow yet, the newest first
         m.put("screen/more", signedIn((c, u) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int id = 1; c.store.user(id) != null; id++) {
@@ -42,9 +42,8 @@ final class SocialListEndpoints {
                 if (other.id == u.id || other.disabled || c.store.relation(c.store.follows, u.id, "focusUserId", id) != null) continue;
                 Map<String, Object> row = person(c.store, u, other, "user", "ImgUrl");
                 row.put("name", other.name);
-                rows.add(row);
+                rows.add(0, row);
             }
-            rows.sort((a, b) -> (int) b.get("fansCount") - (int) a.get("fansCount"));
             return Reply.page(rows, c);
         }));
         // the caller's collections and footprints (newest first) as the devices, id being the row's
