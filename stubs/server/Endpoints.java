@@ -191,6 +191,7 @@ final class Endpoints {
         SearchDetailEndpoints.add(m);
         PublishEndpoints.add(m);
         MineEndpoints.add(m);
+        SocialListEndpoints.add(m);
         return m;
     }
 
