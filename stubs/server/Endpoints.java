@@ -187,6 +187,7 @@ final class Endpoints {
             return Reply.ok(null);
         }));
         SocialEndpoints.add(m);
+        FeedbackEndpoints.add(m);
         return m;
     }
 

@@ -1,0 +1,41 @@
+// Stand-in for the app's server: the feedback records of the replacement server (feedback/getPage, feedback/getFeedBackCount).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class FeedbackEndpoints {
+
+    static void add(Map<String, Endpoints.Handler> m) {
+        m.put("feedback/getFeedBackCount", Endpoints.signedIn((c, u) -> Reply.ok(feedback(c.store, u).size())));
+        m.put("feedback/getPage", Endpoints.signedIn((c, u) -> Reply.page(feedback(c.store, u), c)));
+    }
+
+    /** The user's feedback (saved by feedback/saveFeedback), newest first; nobody answers it here, so each waits (status 1). */
+    static List<JsonObject> feedback(Store store, Store.User u) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject kept : store.kept.getOrDefault("feedback", List.of())) {
+                if (kept.get("userId").getAsInt() != u.id) continue;
+                JsonObject row = kept.deepCopy();
+                JsonArray imgList = new JsonArray();
+                for (String url : Endpoints.text(kept, "imgUrl").split(",")) {
+                    if (!url.isEmpty()) imgList.add(url);
+                }
+                row.add("imgList", imgList);
+                row.addProperty("imgUrl", Endpoints.text(kept, "imgUrl"));
+                row.addProperty("status", 1);
+                row.addProperty("dealContent", "");
+                row.addProperty("dealDate", "");
+                row.addProperty("mobile", u.mobile);
+                row.addProperty("userName", u.name);
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+}
