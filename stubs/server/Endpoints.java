@@ -192,6 +192,7 @@ final class Endpoints {
         PublishEndpoints.add(m);
         MineEndpoints.add(m);
         SocialListEndpoints.add(m);
+        FeedbackEndpoints.add(m);
         return m;
     }
 
