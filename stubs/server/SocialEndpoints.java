@@ -34,14 +34,14 @@ final class SocialEndpoints {
             info.addProperty("nikeName", shop.name);
             info.addProperty("fansCount", c.store.related(c.store.follows, "focusUserId", shop.id).size());
             info.addProperty("focusCount", c.store.related(c.store.follows, "userId", shop.id).size());
-            info.addProperty("beFocus", viewer != null && c.store.relation(c.store.follows, viewer.id, "focusUserId", shop.id) != null ? 1 : 0);
+            info.addProperty("beFocus", viewer != null && c.store.relation(c.store.follows, viewer.id, "focusUserId", shop.id) != null ? 1 : 2);
             info.addProperty("canEdit", viewer != null && viewer.id == shop.id ? 1 : 0);
             for (String key : new String[]{"bossVideo", "background", "homeDesc", "homeImg", "homeMailbox", "homeVideo",
                     "homeWebsite", "companyHonor", "qualifications"}) {
                 if (!info.has(key)) info.addProperty(key, "");
             }
             if (!info.has("authStatus")) info.addProperty("authStatus", 0);
-            if (!info.has("commonVoList")) info.add("commonVoList", new JsonObject());
+            info.add("commonVoList", SocialListEndpoints.homeBlocks(c.store, shop.id));
             return Reply.ok(info);
         });
         // industries whose name holds the given text
