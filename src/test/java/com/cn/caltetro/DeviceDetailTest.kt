@@ -81,7 +81,7 @@ class DeviceDetailTest {
         val hot = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<HomeAllDeviceFragment>().single()
         TestServer.waitFor { hot.mAdapter.data.isNotEmpty() }
-        hot.binding.rvList.row(0).performClick()
+        hot.binding.rvList.row(hot.mAdapter.data.indexOfFirst { it.id == 4 }).performClick()
         val detail = Robolectric.buildActivity(DeviceDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestServer.waitFor { detail.beanDetails != null && detail.mAdapter.data.isNotEmpty() }
         assertEquals("42万", detail.binding.price.text.toString())
@@ -89,7 +89,7 @@ class DeviceDetailTest {
         assertEquals("华机设备", detail.binding.userName.text.toString())
         assertEquals("三力", detail.binding.brand.text.toString())
         assertEquals(View.VISIBLE, detail.binding.linearBottom.visibility)
-        assertEquals("QY50", detail.mAdapter.data.first().typeName) // the most viewed other 工程机械
+        assertEquals("QY50", detail.mAdapter.data.first { it.id <= 12 }.typeName) // the most viewed other seeded 工程机械
         assertFalse(detail.mAdapter.data.any { it.id == 4 })
         TestServer.waitFor { stored("footprints").any { it["userId"].asInt == buyer.id && it["productId"].asInt == 4 } }
 

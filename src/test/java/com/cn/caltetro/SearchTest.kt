@@ -16,6 +16,7 @@ import com.cn.caltetro.ui.home.activity.SearchActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.ui.home.bean.PageHotDataBeans
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +50,9 @@ class SearchTest {
 
     private val SearchActivity.results get() = binding.rvList.adapter as BaseQuickAdapter<PageHotDataBeans, *>
 
+    /** The models of the seeded devices (ids 1 to 12) in the results: other tests may put more devices on sale. */
+    private val SearchActivity.seeded get() = results.data.filter { it.id <= 12 }.map { it.typeName }
+
     /** Runs [action] and waits for the next page of results. */
     private fun SearchActivity.awaitPage(action: () -> Unit) {
         val pages = mutableListOf<Any>()
@@ -78,7 +82,8 @@ class SearchTest {
     fun keywordSearchListsMatchesKeepsHistoryAndOpensDetail() {
         val search = openSearch()
         search.search("车床")
-        assertEquals(listOf("CK6140", "C6132", "CK6150", "CA6140"), search.results.data.map { it.typeName })
+        assertEquals(listOf("CK6140", "C6132", "CK6150", "CA6140"), search.seeded)
+        assertTrue(search.results.data.all { "车床" in it.fullName })
         TestServer.waitFor { search.mAdapter.data.firstOrNull()?.keyWord == "车床" }
         search.binding.rvList.clickRow(1)
         val detail = shadowOf(search).nextStartedActivity
@@ -99,16 +104,16 @@ class SearchTest {
     @Test
     fun hotWordAndCategorySearch() {
         val search = openSearch()
-        assertEquals("履带挖掘机", search.mAdapterlike.data.first().thirdCategoryName)
+        val word = search.mAdapterlike.data.first().thirdCategoryName
         search.binding.rvLike.clickRow(0)
         TestServer.waitFor { search.results.data.isNotEmpty() }
-        assertEquals(listOf("SY215", "SY135"), search.results.data.map { it.typeName })
-        assertEquals("履带挖掘机", search.binding.etSearch.text.toString())
+        assertTrue(search.results.data.all { word in it.fullName })
+        assertEquals(word, search.binding.etSearch.text.toString())
 
         val fromType = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("keyword", "轮式挖掘机").putExtra("thirdCategoryId", 212)
         val category = Robolectric.buildActivity(SearchActivity::class.java, fromType).setup().get()
         TestServer.waitFor { category.results.data.isNotEmpty() }
-        assertEquals(listOf("WZ30"), category.results.data.map { it.typeName })
+        assertEquals(listOf("WZ30"), category.seeded)
     }
 
     @Test
@@ -116,29 +121,30 @@ class SearchTest {
         val search = openSearch()
         TestServer.waitFor { search.mViewModel.getAddressListData.value != null }
         search.search("机")
-        assertEquals(7, search.results.data.size)
+        assertEquals(7, search.seeded.size)
         search.binding.linearLocation.performClick()
         val area = popup()
         area.findViewById<RecyclerView>(R.id.rv_list_shen).clickRow(1) // 北京市
         area.findViewById<RecyclerView>(R.id.rv_list_shi).clickRow(1) // 北京市
         search.awaitPage { area.findViewById<RecyclerView>(R.id.rv_list_qu).clickRow(2) } // 海淀区
-        assertEquals(listOf("QY25", "SY135"), search.results.data.map { it.typeName })
+        assertEquals(listOf("QY25", "SY135"), search.seeded)
+        assertTrue(search.results.data.all { it.address == "北京市海淀区" })
 
         mapOf("lat" to "39.92", "lng" to "116.44", "city" to "北京市", "district" to "朝阳区", "adcode" to "110105")
             .forEach { (key, value) -> System.setProperty("location.$key", value) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         search.binding.linearLocation.performClick()
         search.awaitPage { popup().findViewById<TextView>(R.id.tv_relocation).performClick() }
-        TestServer.waitFor { search.results.data.map { it.typeName } == listOf("WZ30") }
+        TestServer.waitFor { search.seeded == listOf("WZ30") }
         assertEquals("当前位置：北京市", popup().findViewById<TextView>(R.id.tv_address).text.toString())
         search.awaitPage { popup().findViewById<RecyclerView>(R.id.rv_list_shen).clickRow(0) } // 不限
-        assertEquals(7, search.results.data.size)
+        assertEquals(7, search.seeded.size)
         search.binding.linearBrand.performClick()
         val brands = popup().findViewById<RecyclerView>(R.id.rv_list_search_pp)
         TestServer.waitFor { brands.adapter!!.itemCount == 3 }
         brands.clickRow(2) // 包达
         search.awaitPage { popup().findViewById<TextView>(R.id.tv_btn_next).performClick() }
-        assertEquals(listOf("DZ400", "DZ600"), search.results.data.map { it.typeName })
+        assertEquals(listOf("DZ400", "DZ600"), search.seeded)
     }
 
     @Test
@@ -156,10 +162,12 @@ class SearchTest {
     fun specialAreasListTheirDevices() {
         val app = RuntimeEnvironment.getApplication()
         val fresh = Robolectric.buildActivity(NewDeviceListActivity::class.java, Intent(app, NewDeviceListActivity::class.java)).setup().get()
-        TestServer.waitFor { fresh.binding.rvList.adapter!!.itemCount == 4 }
+        TestServer.waitFor { fresh.mViewModel.getPageNewData.value != null }
+        assertEquals(listOf(3, 8, 9, 11), fresh.mViewModel.getPageNewData.value!!.data!!.list!!.map { it.id }.filter { it <= 12 })
         val brand = Robolectric.buildActivity(BrandDetailActivity::class.java,
             Intent(app, BrandDetailActivity::class.java).putExtra("id", "3")).setup().get()
-        TestServer.waitFor { brand.binding.rvList.adapter!!.itemCount == 2 && brand.binding.includeBar.tvTopTitle.text.toString() == "包达" }
+        TestServer.waitFor { brand.mAdapter.data.isNotEmpty() && brand.binding.includeBar.tvTopTitle.text.toString() == "包达" }
+        assertEquals(listOf("DZ400", "DZ600"), brand.mAdapter.data.filter { it.id <= 12 }.map { it.typeName })
         // the seed has no fastener (category 43) device: one is put on sale for this test
         val store = TestServer.server.store()
         @Suppress("UNCHECKED_CAST")
