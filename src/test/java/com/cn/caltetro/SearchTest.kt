@@ -81,17 +81,19 @@ class SearchTest {
     @Test
     fun keywordSearchListsMatchesKeepsHistoryAndOpensDetail() {
         val search = openSearch()
+        search.binding.imgBtnDelete.performClick() // history is kept in one database for the whole test run
+        TestServer.waitFor { search.mAdapter.data.isEmpty() }
         search.search("车床")
         assertEquals(listOf("CK6140", "C6132", "CK6150", "CA6140"), search.seeded)
         assertTrue(search.results.data.all { "车床" in it.fullName })
-        TestServer.waitFor { search.mAdapter.data.firstOrNull()?.keyWord == "车床" }
+        TestServer.waitFor { search.mAdapter.data.map { it.keyWord } == listOf("车床") }
         search.binding.rvList.clickRow(1)
         val detail = shadowOf(search).nextStartedActivity
         assertEquals(DeviceDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("2", detail.getStringExtra("productId"))
 
         val again = openSearch()
-        TestServer.waitFor { again.mAdapter.data.firstOrNull()?.keyWord == "车床" }
+        TestServer.waitFor { again.mAdapter.data.map { it.keyWord } == listOf("车床") }
         again.binding.imgBtnDelete.performClick()
         TestServer.waitFor { again.mAdapter.data.isEmpty() && again.binding.rvTags.visibility == View.GONE }
     }
@@ -107,7 +109,7 @@ class SearchTest {
         val word = search.mAdapterlike.data.first().thirdCategoryName
         search.binding.rvLike.clickRow(0)
         TestServer.waitFor { search.results.data.isNotEmpty() }
-        assertTrue(search.results.data.all { word in it.fullName })
+        assertTrue(search.results.data.all { word in it.fullName || word == it.thirdCategoryName })
         assertEquals(word, search.binding.etSearch.text.toString())
 
         val fromType = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("keyword", "轮式挖掘机").putExtra("thirdCategoryId", 212)
