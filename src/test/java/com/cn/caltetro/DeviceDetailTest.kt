@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.home.HomeFragment
+import com.cn.caltetro.ui.home.activity.AuthInfoActivity
 import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
 import com.cn.caltetro.ui.home.activity.JubaoActivity
 import com.cn.caltetro.ui.home.activity.SendMailActivity
@@ -230,11 +231,14 @@ class DeviceDetailTest {
     }
 
     @Test
-    fun chatOpensWithTheDeviceCard() {
+    fun theSellersShopAuthAndChatOpen() {
         TestServer.signIn("13800000049")
         val detail = open("4")
         detail.binding.linearGoShop.performClick()
         assertEquals(2, shadowOf(detail).nextStartedActivity.getIntExtra("id", 0))
+        detail.binding.linearAuthInfo.performClick()
+        val auth = Robolectric.buildActivity(AuthInfoActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        TestServer.waitFor { auth.binding.userName.text.toString() == "华机设备" }
         detail.binding.linearFindHe.performClick()
         TestServer.waitFor { shadowOf(detail).peekNextStartedActivity()?.component?.className == ChatActivity::class.java.name }
         val chat = shadowOf(detail).nextStartedActivity
