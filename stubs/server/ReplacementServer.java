@@ -25,7 +25,7 @@ public final class ReplacementServer {
 
     private static final String API = "/juu-api/", FILES = "/files/";
 
-    private final Store store = new Store();
+    private volatile Store store = new Store();
     private final Map<String, Endpoints.Handler> routes = Endpoints.all();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -71,6 +71,11 @@ public final class ReplacementServer {
         return store;
     }
 
+    /** Starts again from the seed: a new store. */
+    public void reset() {
+        store = new Store();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -83,6 +88,7 @@ public final class ReplacementServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        Store store = this.store;
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith(FILES)) {

@@ -58,7 +58,7 @@ class LoginTest {
     }
 
     private fun assertSignedIn(login: LoginActivity, mobile: String) {
-        TestServer.waitFor { V2TIMManager.getInstance().loginUser == "juu${TestServer.server.store().user(mobile)?.id}" }
+        TestServer.waitFor { isLogin == "1" && V2TIMManager.getInstance().loginUser == "juu${TestServer.server.store().user(mobile)?.id}" }
         val user = TestServer.server.store().user(mobile)!!
         assertTrue(TUILogin.isUserLogined())
         assertEquals(user.token, token)

@@ -14,7 +14,8 @@ object TestServer {
         ReplacementServer.start(0).also { System.setProperty("juu.api.base", it.baseUrl()) }
     }
 
-    fun start() = server
+    /** The server, started once, its store fresh from the seed for each test. */
+    fun start() = server.also { it.reset() }
 
     /** Signs [mobile] in on the server and stores the session where the app keeps it (no IM login). */
     fun signIn(mobile: String): Store.User = server.store().signIn(mobile).also {
