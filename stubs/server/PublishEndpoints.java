@@ -46,7 +46,7 @@ final class PublishEndpoints {
         })));
         m.put("demand/update", signedIn((c, u) -> publish(c, u, c.store.demands, DEMAND,
                 d -> d.addProperty("auditStatus", Integer.parseInt(ON_SALE)))));
-        // the public list: requests on sale by keyword, industry and area; with userId: that user's, all of them for the user himself
+        // newest first: the requests on sale by keyword, industry and area; with userId that user's, all of them for the user himself
         m.put("demand/list", c -> {
             String userId = c.param("userId"), keyword = c.param("keyword");
             Store.User viewer = c.user();
@@ -63,7 +63,7 @@ final class PublishEndpoints {
                 if (!isEmpty(keyword) && !(text(d, "productName") + text(d, "brandName") + text(d, "productContent")).contains(keyword)) continue;
                 rows.add(view(c, d));
             }
-            return Reply.page(rows, c);
+            return Reply.page(newestFirst(rows), c);
         });
         m.put("demand/info", c -> {
             for (JsonObject d : c.store.demands) {
@@ -82,7 +82,7 @@ final class PublishEndpoints {
                 if (ON_SALE.equals(text(d, "auditStatus")) && !text(d, "id").equals(c.param("currentId"))
                         && (industry == null || industry.equals(text(d, "industry")))) rows.add(view(c, d));
             }
-            return Reply.page(rows, c);
+            return Reply.page(newestFirst(rows), c);
         });
         // a top-level category's level-2 groups, each with its level-3 categories
         m.put("group/tree/first", c -> {
@@ -177,7 +177,7 @@ final class PublishEndpoints {
         return Reply.ok(null);
     }
 
-    /** A buy request as the lists and the detail read it: with its budget texts, address and buyer. */
+    /** A buy request as the lists and the detail read it: with its budget texts, address, buyer and whether the caller follows him (beFocus 1, else 2). */
     static JsonObject view(Call c, JsonObject d) {
         JsonObject v = d.deepCopy();
         v.addProperty("name", text(d, "productName"));
@@ -197,8 +197,14 @@ final class PublishEndpoints {
         v.addProperty("wxImg", buyer.wxImg);
         v.addProperty("mail", buyer.mail);
         v.addProperty("phone", buyer.phone);
-        v.addProperty("beFocus", 2);
+        Store.User viewer = c.user();
+        v.addProperty("beFocus", viewer != null && c.store.relation(c.store.follows, viewer.id, "focusUserId", buyer.id) != null ? 1 : 2);
         return v;
+    }
+
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        rows.sort((a, b) -> text(b, "createDate").compareTo(text(a, "createDate")));
+        return rows;
     }
 
     /** Yuan as the lists show them: 56000 -> "5.6万", 800 -> "800元". */

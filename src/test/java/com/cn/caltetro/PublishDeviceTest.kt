@@ -3,6 +3,7 @@ package com.cn.caltetro
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ import com.cn.caltetro.ui.home.activity.OrderResultActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.home.fragment.HomeAllDeviceFragment
 import com.cn.caltetro.ui.mine.activity.ShopActivity
+import com.cn.caltetro.ui.mine.adapter.ShopDeviceAdapter
+import com.cn.caltetro.ui.mine.fragment.MySellFragment
 import com.cn.caltetro.utils.dialog.SubDialog
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
@@ -204,5 +207,23 @@ class PublishDeviceTest {
         assertEquals("120000", next.binding.etPrice.text.toString())
         assertEquals("龙门铣床", next.binding.typeSelect.text.toString())
         assertEquals("9成新", next.binding.etModel.text.toString())
+    }
+
+    @Test
+    fun editingLoadsTheStoredDevice() {
+        val seller = TestServer.signIn("13800000002")
+        val shop = Robolectric.buildActivity(ShopActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ShopActivity::class.java).putExtra("id", seller.id)).setup().get()
+        val sell = shop.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().single()
+        val rows = sell.binding.rvList.adapter as ShopDeviceAdapter
+        TestServer.waitFor { rows.data.isNotEmpty() }
+        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
+        val edit = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val device = rows.data[0]
+        TestServer.waitFor { edit.binding.etTypeName.text.toString() == device.typeName }
+        assertEquals(device.productName, edit.binding.etThirdCategoryName.text.toString())
+        assertEquals(device.price, edit.binding.etPrice.text.toString().toDouble(), 0.0)
+        assertEquals(if (device.deviceType == 1) "发布新设备" else "发布闲置", edit.binding.tvTopTitle.text.toString())
     }
 }
