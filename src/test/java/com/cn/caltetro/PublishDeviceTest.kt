@@ -55,9 +55,10 @@ class PublishDeviceTest {
         user = TestServer.signIn("13800000021")
         location.forEach { (key, value) -> System.setProperty("location.$key", value) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val pictures = Files.createTempDirectory("pictures").toFile()
         listOf("a.png", "b.png").forEach { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", File(pictures, it)) }
+        File(pictures, "c.mp4").writeBytes(ByteArray(64))
         System.setProperty("picture.dir", pictures.path)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -131,10 +132,13 @@ class PublishDeviceTest {
         fillText(release)
         pickCategory(release)
         addPhotos(release)
+        release.binding.recyclerVideo.row(0).findViewById<View>(R.id.iv_img).performClick()
+        TestServer.waitFor { release.strVideos.size == 1 }
         release.binding.tvRelease.performClick()
         TestServer.waitFor { shadowOf(release).peekNextStartedActivity() != null }
         val toPay = shadowOf(release).nextStartedActivity
         assertEquals(1, toPay.getIntExtra("orderType", 0))
+        assertTrue(toPay.getStringExtra("info")!!.contains("\"video\":\"${TestServer.server.baseUrl()}files/"))
         val pay = Robolectric.buildActivity(ConfirmPayActivity::class.java, toPay).setup().get()
         TestServer.waitFor { pay.binding.tvPrice.text.toString() == "30元" }
         assertEquals("龙门铣床", pay.binding.tvName.text.toString())
