@@ -3,6 +3,7 @@ package com.cn.caltetro
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ import com.cn.caltetro.ui.home.activity.OrderResultActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.home.fragment.HomeAllDeviceFragment
 import com.cn.caltetro.ui.mine.activity.ShopActivity
+import com.cn.caltetro.ui.mine.adapter.ShopDeviceAdapter
+import com.cn.caltetro.ui.mine.fragment.MySellFragment
 import com.cn.caltetro.utils.dialog.SubDialog
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
@@ -52,9 +55,10 @@ class PublishDeviceTest {
         user = TestServer.signIn("13800000021")
         location.forEach { (key, value) -> System.setProperty("location.$key", value) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val pictures = Files.createTempDirectory("pictures").toFile()
         listOf("a.png", "b.png").forEach { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", File(pictures, it)) }
+        File(pictures, "c.mp4").writeBytes(ByteArray(64))
         System.setProperty("picture.dir", pictures.path)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -128,10 +132,13 @@ class PublishDeviceTest {
         fillText(release)
         pickCategory(release)
         addPhotos(release)
+        release.binding.recyclerVideo.row(0).findViewById<View>(R.id.iv_img).performClick()
+        TestServer.waitFor { release.strVideos.size == 1 }
         release.binding.tvRelease.performClick()
         TestServer.waitFor { shadowOf(release).peekNextStartedActivity() != null }
         val toPay = shadowOf(release).nextStartedActivity
         assertEquals(1, toPay.getIntExtra("orderType", 0))
+        assertTrue(toPay.getStringExtra("info")!!.contains("\"video\":\"${TestServer.server.baseUrl()}files/"))
         val pay = Robolectric.buildActivity(ConfirmPayActivity::class.java, toPay).setup().get()
         TestServer.waitFor { pay.binding.tvPrice.text.toString() == "30元" }
         assertEquals("龙门铣床", pay.binding.tvName.text.toString())
@@ -204,5 +211,23 @@ class PublishDeviceTest {
         assertEquals("120000", next.binding.etPrice.text.toString())
         assertEquals("龙门铣床", next.binding.typeSelect.text.toString())
         assertEquals("9成新", next.binding.etModel.text.toString())
+    }
+
+    @Test
+    fun editingLoadsTheStoredDevice() {
+        val seller = TestServer.signIn("13800000002")
+        val shop = Robolectric.buildActivity(ShopActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ShopActivity::class.java).putExtra("id", seller.id)).setup().get()
+        val sell = shop.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().single()
+        val rows = sell.binding.rvList.adapter as ShopDeviceAdapter
+        TestServer.waitFor { rows.data.isNotEmpty() }
+        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
+        val edit = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val device = rows.data[0]
+        TestServer.waitFor { edit.binding.etTypeName.text.toString() == device.typeName }
+        assertEquals(device.productName, edit.binding.etThirdCategoryName.text.toString())
+        assertEquals(device.price, edit.binding.etPrice.text.toString().toDouble(), 0.0)
+        assertEquals(if (device.deviceType == 1) "发布新设备" else "发布闲置", edit.binding.tvTopTitle.text.toString())
     }
 }
