@@ -186,6 +186,7 @@ final class Endpoints {
             c.store.keep("noticeStatus", u, status);
             return Reply.ok(null);
         }));
+        MsgEndpoints.add(m);
         return m;
     }
 

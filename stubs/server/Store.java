@@ -153,4 +153,32 @@ public final class Store {
         uploads.put(name, new Upload(contentType, bytes));
         return name;
     }
+
+    // Chat and Msg tab (area C): each user's common phrases and notices (MsgEndpoints)
+    /** Common phrases {id, userId, name, sort}; the seed's system phrases are not kept here. */
+    final List<JsonObject> phrases = new ArrayList<>();
+    /** Notices {id, userId, type, title, content, imgUrl, reportId, status (0 unread, 1 read), createDate}. */
+    final List<JsonObject> notices = new ArrayList<>();
+    int nextPhraseId = 100;
+
+    /** A copy of what was kept of this kind (im/send exchanges ...). */
+    public synchronized List<JsonObject> kept(String kind) {
+        return new ArrayList<>(kept.getOrDefault(kind, List.of()));
+    }
+
+    /** Writes a notice for the user: type 1 announcement, 4 report, 5 shop audit, 6 device audit, 7 buy-request audit. */
+    public synchronized JsonObject notice(int userId, int type, String title, String content, String reportId) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", notices.size() + 1);
+        n.addProperty("userId", userId);
+        n.addProperty("type", type);
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        n.addProperty("imgUrl", "");
+        n.addProperty("reportId", reportId);
+        n.addProperty("status", 0);
+        n.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        notices.add(n);
+        return n;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK com.tencent.imsdk.v2 (not served here): the logged-in user and the managers of that user's in-memory data.
+// Stand-in for the Tencent IM SDK com.tencent.imsdk.v2 (not served here): the logged-in user and the managers of every user's in-memory data.
 package com.tencent.imsdk.v2;
 
 public class V2TIMManager {
@@ -8,9 +8,9 @@ public class V2TIMManager {
     private static final V2TIMManager instance = new V2TIMManager();
 
     private String loginUser;
-    private V2TIMMessageManager messageManager = new V2TIMMessageManager();
-    private V2TIMConversationManager conversationManager = new V2TIMConversationManager();
-    private V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
+    private final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+    private final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
     private final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
 
     public static V2TIMManager getInstance() {
@@ -33,16 +33,11 @@ public class V2TIMManager {
         return instance.offlinePushManager;
     }
 
-    /** No server checks the signature; another user gets fresh messages, conversations and blacklist. */
+    /** No server checks the signature; each user's messages, conversations and blacklist stay in memory. */
     public synchronized void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
             callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             return;
-        }
-        if (!userID.equals(loginUser)) {
-            messageManager = new V2TIMMessageManager();
-            conversationManager = new V2TIMConversationManager();
-            friendshipManager = new V2TIMFriendshipManager();
         }
         loginUser = userID;
         callback.onSuccess();

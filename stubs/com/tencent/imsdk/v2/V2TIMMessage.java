@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK com.tencent.imsdk.v2 (not served here): a text or custom message.
+// Stand-in for the Tencent IM SDK com.tencent.imsdk.v2 (not served here): a text or custom message, its sender and receiver.
 package com.tencent.imsdk.v2;
 
 import java.io.Serializable;
@@ -11,6 +11,8 @@ public class V2TIMMessage implements Serializable {
     private final String msgID = UUID.randomUUID().toString();
     private final V2TIMTextElem textElem;
     private final V2TIMCustomElem customElem;
+    String sender, userID, groupID;
+    long timestamp;
 
     V2TIMMessage(V2TIMTextElem textElem, V2TIMCustomElem customElem) {
         this.textElem = textElem;
@@ -27,5 +29,27 @@ public class V2TIMMessage implements Serializable {
 
     public V2TIMCustomElem getCustomElem() {
         return customElem;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    /** The receiver of a one-to-one message, null in a group. */
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    /** Seconds since 1970. */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public boolean isSelf() {
+        return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent TUIKit TUIChat com.tencent.qcloud.tuikit.tuichat (not served here): sends chat messages through the in-memory IM.
+// Stand-in for Tencent TUIKit TUIChat com.tencent.qcloud.tuikit.tuichat (not served here): sends chat messages through the in-memory IM and knows the custom message kinds (the app's device and purchase cards, told apart by the "businessID" of their JSON).
 package com.tencent.qcloud.tuikit.tuichat;
 
 import android.content.Context;
@@ -8,11 +8,28 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.DeviceCardMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PurchaseCardMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.DeviceCardMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.PurchaseCardMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class TUIChatService {
     private static final String TAG = "TUIChatService";
     private static final TUIChatService instance = new TUIChatService();
+
+    /** businessID to the bean that reads the message and the holder that shows it. */
+    private final Map<String, Class<? extends TUIMessageBean>> beanClasses = new LinkedHashMap<>();
+    private final Map<Class<? extends TUIMessageBean>, Class<? extends MessageContentHolder>> holderClasses = new LinkedHashMap<>();
+
+    private TUIChatService() {
+        addCustomMessageType("custom_device_detail", DeviceCardMessageBean.class, DeviceCardMessageHolder.class);
+        addCustomMessageType("custom_buy_detail", PurchaseCardMessageBean.class, PurchaseCardMessageHolder.class);
+    }
 
     public static TUIChatService getInstance() {
         return instance;
@@ -20,6 +37,22 @@ public class TUIChatService {
 
     public static Context getAppContext() {
         return TUIConfig.getAppContext();
+    }
+
+    private void addCustomMessageType(String businessID, Class<? extends TUIMessageBean> beanClass,
+                                      Class<? extends MessageContentHolder> holderClass) {
+        beanClasses.put(businessID, beanClass);
+        holderClasses.put(beanClass, holderClass);
+    }
+
+    /** The bean class of a custom message's businessID, or null. */
+    public Class<? extends TUIMessageBean> getMessageBeanClass(String businessID) {
+        return beanClasses.get(businessID);
+    }
+
+    /** The holder of a bean class, or null for a plain message. */
+    public Class<? extends MessageContentHolder> getMessageViewHolderClass(Class<? extends TUIMessageBean> beanClass) {
+        return holderClasses.get(beanClass);
     }
 
     /** chatType 1 is one-to-one, 2 a group. Returns the message id, or null when nothing was sent. */

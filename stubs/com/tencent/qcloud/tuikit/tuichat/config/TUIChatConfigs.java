@@ -34,5 +34,9 @@ public class TUIChatConfigs {
         public void setChatEventListener(ChatEventListener listener) {
             chatEventListener = listener;
         }
+
+        public ChatEventListener getChatEventListener() {
+            return chatEventListener;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent TUIKit TUIChat com.tencent.qcloud.tuikit.tuichat (not served here): a chat page showing a ChatView for its ChatInfo.
+// Stand-in for Tencent TUIKit TUIChat com.tencent.qcloud.tuikit.tuichat (not served here): a chat page showing a ChatView for its ChatInfo, refreshed whenever the page shows.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
@@ -19,6 +19,13 @@ public abstract class TUIBaseChatFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         chatView = new ChatView(inflater.getContext(), chatInfo);
         return chatView;
+    }
+
+    /** Shows the messages again, as they may have come or gone out elsewhere (the location screen). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        chatView.refresh();
     }
 
     /** null until the page's view is created. */

@@ -13,6 +13,10 @@ public class TUIChatConfigClassic {
         chatInputMoreDataSource = dataSource;
     }
 
+    public static ChatInputMoreDataSource getChatInputMoreDataSource() {
+        return chatInputMoreDataSource;
+    }
+
     public interface ChatInputMoreDataSource {
         /** Extra entries for the "more" menu of this chat. */
         List<InputMoreItem> inputBarShouldAddNewItemToMoreMenuOfInfo(ChatInfo chatInfo);

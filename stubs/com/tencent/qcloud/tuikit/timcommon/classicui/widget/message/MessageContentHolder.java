@@ -20,6 +20,10 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
         LayoutInflater.from(itemView.getContext()).inflate(getVariableLayout(), msgContentFrame, true);
     }
 
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
     public abstract int getVariableLayout();
 
     public abstract void layoutVariableViews(TUIMessageBean msg, int position);
