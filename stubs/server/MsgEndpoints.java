@@ -157,16 +157,18 @@ final class MsgEndpoints {
         return Reply.fail(Reply.FAILED, "审核记录不存在");
     }
 
-    /** The user's notices, newest first; the seed's open announcements reach each user the first time they are asked for. */
+    /** The user's notices, newest first (an announcement dated as published); the seed's open announcements reach each user the first time they are asked for. */
     private static List<JsonObject> notices(Store store, Store.User u) {
         for (JsonElement e : store.seed.getAsJsonArray("notices")) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("openStatus").getAsInt() != 1 || store.notices.stream().anyMatch(n -> n.get("userId").getAsInt() == u.id
                     && n.get("type").getAsInt() == 1 && Endpoints.text(n, "reportId").equals(Endpoints.text(a, "id")))) continue;
-            store.notice(u.id, 1, Endpoints.text(a, "name"), Endpoints.text(a, "message").replaceAll("<[^>]+>", ""), Endpoints.text(a, "id"));
+            store.notice(u.id, 1, Endpoints.text(a, "name"), Endpoints.text(a, "message").replaceAll("<[^>]+>", ""),
+                    Endpoints.text(a, "id")).addProperty("createDate", Endpoints.text(a, "creatorDate"));
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject n : store.notices) if (n.get("userId").getAsInt() == u.id) rows.add(0, n);
+        rows.sort((a, b) -> Endpoints.text(b, "createDate").compareTo(Endpoints.text(a, "createDate")));
         return rows;
     }
 

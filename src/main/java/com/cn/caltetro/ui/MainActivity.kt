@@ -2,7 +2,9 @@ package com.cn.caltetro.ui
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.cn.caltetro.R
 import com.cn.caltetro.base.ext.ResponseCode
 import com.cn.caltetro.base.ext.openBrowser
@@ -12,16 +14,20 @@ import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.ui.msg.MsgFragment
+import com.cn.caltetro.ui.msg.MsgViewModel
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
 import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
 import com.cxz.kotlin.mvvm.event.SchedulerTransformer
 import com.cxz.kotlin.mvvm.utils.ApkUtil
 import com.cxz.kotlin.mvvm.utils.Preference
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 
 /**
- * The tab host: Home / Buy / Msg / Mine and the release button; the unread badge (tvCount) stays
- * hidden until the message tab brings a conversation list. On start it checks for a new version,
+ * The tab host: Home / Buy / Msg / Mine and the release button; the Msg tab's unread badge (tvCount)
+ * counts the IM's unread messages and unread notices. On start it checks for a new version,
  * fetches the IM app id and the customer-service phone, and signs the stored user in to IM.
  */
 class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
@@ -33,6 +39,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     private var customerServicePhone: String by Preference("customer_service_phone", "")
 
     private val fragments = arrayOfNulls<Fragment>(4)
+    private val msgViewModel by lazy { ViewModelProvider(this).get(MsgViewModel::class.java) }
     private val tabs by lazy { listOf(binding.linearHome, binding.linearBuy, binding.linearMsg, binding.linearMine) }
 
     override fun getLayoutId() = R.layout.activity_main
@@ -94,6 +101,26 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             if (it.code == ResponseCode.SUCCESS) TencentIM.login(this, "juu$userId", it.data, null)
         }
         mViewModel.errorMsg.observe(this) { showError(it) }
+        msgViewModel.getDefaultData.observe(this) { showUnread(if ((it.data as? Map<*, *>)?.get("notice") == true) 1 else 0) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isLogin == "1") msgViewModel.getDefaultMethod() else binding.tvCount.visibility = View.GONE
+    }
+
+    /** The badge: the IM's unread messages plus one for unread notices, hidden at zero. */
+    private fun showUnread(notices: Int) {
+        var count = notices.toLong()
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+            override fun onSuccess(t: Long) {
+                count += t
+            }
+
+            override fun onError(code: Int, desc: String?) = Unit
+        })
+        binding.tvCount.text = count.toString()
+        binding.tvCount.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     /** Publishing needs a signed-in user: a device for sale or a buy request, as the shop screen offers. */
@@ -139,6 +166,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     /** The fragment of each tab, created the first time the tab is opened. */
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment.getInstance()
+        2 -> MsgFragment()
         else -> null
     }
 }

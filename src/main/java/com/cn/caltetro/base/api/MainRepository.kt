@@ -460,6 +460,10 @@ class MainRepository {
     // 消息
     suspend fun getDefaultMsgDataData() = api.getDefaultMsgData()
 
+    suspend fun getSystemMsgListData(json: String) = api.getSystemMsgListData(json.toBody())
+
+    suspend fun readSystemMsgData() = api.readSystemMsgData()
+
     suspend fun shenheBuyData(json: String) = api.shenheBuyData(json.toBody())
 
     suspend fun shopResultDatatest(json: String) = api.shopResultData(json.toBody())

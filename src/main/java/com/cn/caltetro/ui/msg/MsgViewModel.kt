@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cn.caltetro.base.api.MainRepository
 import com.cn.caltetro.base.ext.executeResponse
 import com.cn.caltetro.base.response.BaseResponse
+import com.cn.caltetro.ui.msg.bean.SystemMsgDataBean
 import com.cxz.kotlin.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,5 +35,23 @@ class MsgViewModel : BaseViewModel() {
             })
         }
 
+    }
+
+    //系统消息列表
+    val getSystemMsgListData = MutableLiveData<BaseResponse<SystemMsgDataBean>>()
+
+    fun getSystemMsgListMethod(json: String) {
+        launch {
+            val response = withContext(Dispatchers.IO) { mainRepository.getSystemMsgListData(json) }
+            executeResponse(response, { getSystemMsgListData.value = response }, { againLoginMsg.value = response.msg }, { errorMsg.value = response.msg })
+        }
+    }
+
+    //系统消息全部标为已读
+    fun readSystemMsgMethod() {
+        launch {
+            val response = withContext(Dispatchers.IO) { mainRepository.readSystemMsgData() }
+            executeResponse(response, {}, { againLoginMsg.value = response.msg }, { errorMsg.value = response.msg })
+        }
     }
 }
