@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 final class MsgEndpoints {
 
@@ -97,64 +97,73 @@ final class MsgEndpoints {
             flags.put("productShare", unread(c.store, u, "split"));
             return Reply.ok(flags);
         }));
-        m.put("notify/shop/audit", Endpoints.signedIn((c, u) -> detail(c, u, 5)));
-        m.put("notify/demand/tip", Endpoints.signedIn((c, u) -> detail(c, u, 7)));
+        m.put("notify/shop/audit", Endpoints.signedIn((c, u) -> {
+            JsonObject h = own(c.store.kept.getOrDefault("home", List.of()), c, u);
+            if (h == null) return Reply.fail(Reply.FAILED, "审核记录不存在");
+            Map<String, Object> audit = new LinkedHashMap<>();
+            audit.put("homeDesc", Endpoints.text(h, "homeInfo"));
+            audit.put("homeImg", "");
+            audit.put("homeVideo", "");
+            audit.put("homeReason", "");
+            audit.put("homeStatus", h.get("homeStatus").getAsInt());
+            audit.put("homeType", h.get("homeType").getAsInt());
+            return Reply.ok(audit);
+        }));
+        m.put("notify/demand/tip", Endpoints.signedIn((c, u) -> {
+            JsonObject d = own(c.store.demands, c, u);
+            if (d == null) return Reply.fail(Reply.FAILED, "求购不存在");
+            Map<String, Object> audit = new LinkedHashMap<>();
+            audit.put("name", Endpoints.text(d, "productName"));
+            audit.put("img", Endpoints.text(d, "img"));
+            audit.put("address", Endpoints.text(d, "cityName") + Endpoints.text(d, "areaName"));
+            audit.put("productNum", Reply.intOr(Endpoints.text(d, "productNum"), 0));
+            audit.put("auditStatus", Reply.intOr(Endpoints.text(d, "auditStatus"), 0));
+            audit.put("auditReason", "");
+            audit.put("userId", u.id);
+            return Reply.ok(audit);
+        }));
         m.put("notify/device", Endpoints.signedIn((c, u) -> {
-            for (JsonObject d : c.store.devices) {
-                if (!Endpoints.text(d, "id").equals(c.param("reportId")) || d.get("userId").getAsInt() != u.id) continue;
-                JsonObject row = d.deepCopy();
-                if (!row.has("auditStatus")) row.addProperty("auditStatus", 5);
-                if (!row.has("auditReason")) row.addProperty("auditReason", "");
-                return Reply.ok(row);
-            }
-            return Reply.fail(Reply.FAILED, "设备不存在");
+            JsonObject d = own(c.store.devices, c, u);
+            if (d == null) return Reply.fail(Reply.FAILED, "设备不存在");
+            JsonObject row = d.deepCopy();
+            if (!row.has("auditStatus")) row.addProperty("auditStatus", 5);
+            if (!row.has("auditReason")) row.addProperty("auditReason", "");
+            return Reply.ok(row);
         }));
 
-        // notices follow what other areas' endpoints store: a report, a published device, a buy request, a shop block
-        after(m, "tip/add", (c, u) -> {
-            List<JsonObject> reports = c.store.kept.get("report");
-            c.store.notice(u.id, 4, "举报结果", "您的举报已提交，平台会尽快处理",
-                    Endpoints.text(reports.get(reports.size() - 1), "id"));
-        });
-        after(m, "device/add", (c, u) -> {
-            JsonObject d = c.store.devices.get(c.store.devices.size() - 1);
-            c.store.notice(u.id, 6, "设备审核结果", "您发布的设备「" + Endpoints.text(d, "productName") + "」已通过审核",
-                    Endpoints.text(d, "id"));
-        });
-        after(m, "demand/update", (c, u) -> withDetail(c, c.store.notice(u.id, 7, "求购审核结果",
-                "您发布的求购「" + c.param("name") + "」已通过审核", ""), "auditStatus", 2));
-        after(m, "user/detail/add/home", (c, u) -> withDetail(c, c.store.notice(u.id, 5, "店铺审核结果",
-                "您提交的店铺信息已通过审核", ""), "homeStatus", 2));
+        // notices follow what other areas' endpoints store: a report, a published device or buy request, a shop block
+        added(m, "tip/add", s -> s.kept.getOrDefault("report", List.of()), 4, "举报结果", "您的举报已提交，平台会尽快处理");
+        added(m, "device/add", s -> s.devices, 6, "设备审核结果", "您发布的设备「%s」已通过审核");
+        added(m, "demand/update", s -> s.demands, 7, "求购审核结果", "您发布的求购「%s」已通过审核");
+        added(m, "user/detail/add/home", s -> s.kept.getOrDefault("home", List.of()), 5, "店铺审核结果", "您提交的店铺信息已通过审核");
     }
 
-    /** Runs then after the endpoint when it succeeded for a signed-in user (the endpoint may not be there yet: this runs after the other areas' endpoints are in). */
-    private static void after(Map<String, Endpoints.Handler> m, String path, BiConsumer<Call, Store.User> then) {
+    /**
+     * After the endpoint (there once the other areas' endpoints are in): a notice of the row it added, if it added one
+     * (content may name the row's productName); the notice's reportId is the row's id.
+     */
+    private static void added(Map<String, Endpoints.Handler> m, String path, Function<Store, List<JsonObject>> rows, int type,
+                              String title, String content) {
         Endpoints.Handler h = m.get(path);
         if (h == null) return;
         m.put(path, c -> {
+            int before = rows.apply(c.store).size();
             Reply r = h.handle(c);
-            if (r.code == Reply.OK) then.accept(c, c.user());
+            List<JsonObject> now = rows.apply(c.store);
+            if (r.code == Reply.OK && now.size() > before) {
+                JsonObject row = now.get(now.size() - 1);
+                c.store.notice(c.user().id, type, title, String.format(content, Endpoints.text(row, "productName")), Endpoints.text(row, "id"));
+            }
             return r;
         });
     }
 
-    /** Keeps what was posted, approved, as the notice's detail; the notice's reportId is its own id. */
-    private static void withDetail(Call c, JsonObject notice, String statusKey, int approved) {
-        JsonObject detail = c.json == null ? new JsonObject() : c.json.deepCopy();
-        detail.addProperty(statusKey, approved);
-        detail.addProperty("auditReason", "");
-        detail.addProperty("homeReason", "");
-        notice.add("detail", detail);
-        notice.addProperty("reportId", Endpoints.text(notice, "id"));
-    }
-
-    private static Reply detail(Call c, Store.User u, int type) {
-        for (JsonObject n : notices(c.store, u)) {
-            if (n.get("type").getAsInt() == type && Endpoints.text(n, "reportId").equals(c.param("reportId")) && n.has("detail")) {
-                return Reply.ok(n.get("detail"));
-            }
+    /** The user's row whose id is the reportId, or null. */
+    private static JsonObject own(List<JsonObject> rows, Call c, Store.User u) {
+        for (JsonObject r : rows) {
+            if (Endpoints.text(r, "id").equals(c.param("reportId")) && r.get("userId").getAsInt() == u.id) return r;
         }
-        return Reply.fail(Reply.FAILED, "审核记录不存在");
+        return null;
     }
 
     /** The user's notices, newest first (an announcement dated as published); the seed's open announcements reach each user the first time they are asked for. */

@@ -72,7 +72,8 @@ public final class Store {
             user.name = u.get("name").getAsString();
             user.disabled = u.has("disabled") && u.get("disabled").getAsBoolean();
         }
-        for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(withDetails(e.getAsJsonObject().deepCopy()));
+        for (JsonElement e : seed.getAsJsonArray("demands")) demands.add(e.getAsJsonObject().deepCopy());
     }
 
     /** The last SMS code sent to this mobile and not yet used, or null. */
@@ -152,6 +153,71 @@ public final class Store {
         String name = (nextUploadId++) + (dot >= 0 ? fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : "");
         uploads.put(name, new Upload(contentType, bytes));
         return name;
+    }
+
+    // --- follows, collections, footprints, blocks (social) ---
+
+    /** Rows {id, userId, <target field>, createDate}: follows by focusUserId, collects and footprints by productId, blocks by blackUserId. */
+    final List<JsonObject> follows = new ArrayList<>(), collects = new ArrayList<>(), footprints = new ArrayList<>(), blocks = new ArrayList<>();
+    private int nextRelationId = 1;
+
+    /** The user's row to the target, or null. */
+    synchronized JsonObject relation(List<JsonObject> rows, int userId, String field, int target) {
+        for (JsonObject r : rows) {
+            if (r.get("userId").getAsInt() == userId && r.get(field).getAsInt() == target) return r;
+        }
+        return null;
+    }
+
+    /** Adds the user's row to the target, or refreshes its date when it is there. */
+    synchronized JsonObject relate(List<JsonObject> rows, int userId, String field, int target) {
+        JsonObject r = relation(rows, userId, field, target);
+        if (r == null) {
+            r = new JsonObject();
+            r.addProperty("id", nextRelationId++);
+            r.addProperty("userId", userId);
+            r.addProperty(field, target);
+            rows.add(r);
+        }
+        r.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return r;
+    }
+
+    /** The rows whose field has the value, newest first. */
+    synchronized List<JsonObject> related(List<JsonObject> rows, String field, int value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (r.get(field).getAsInt() == value) found.add(0, r);
+        }
+        return found;
+    }
+
+    // Area A (search, device detail): a seeded device gets its brand and type from seed "deviceDetails".
+    private JsonObject withDetails(JsonObject device) {
+        JsonObject more = seed.getAsJsonObject("deviceDetails").getAsJsonObject(device.get("id").getAsString());
+        if (more != null) for (String key : more.keySet()) device.add(key, more.get(key));
+        return device;
+    }
+
+    // Publishing and buy requests (area B): the buy requests (the posted fields plus id, the buyer's userId,
+    // auditStatus 2 on sale, createDate), seeded first; the paid orders a publication has used up.
+    final List<JsonObject> demands = new ArrayList<>();
+    final java.util.Set<Integer> spentOrders = new java.util.HashSet<>();
+    int nextOrderId = 1;
+
+    /** Drops what the user published and the user's orders: a test leaves the lists as the seed made them. */
+    public synchronized void forget(User u) {
+        String id = String.valueOf(u.id);
+        devices.removeIf(d -> id.equals(Endpoints.text(d, "userId")));
+        demands.removeIf(d -> id.equals(Endpoints.text(d, "userId")));
+        orders.removeIf(o -> o.userId == u.id);
+    }
+
+    /** The user's publishing-fee orders, oldest first. */
+    public synchronized List<Order> orders(User u) {
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders) if (o.userId == u.id) mine.add(o);
+        return mine;
     }
 
     // Chat and Msg tab (area C): each user's common phrases and notices (MsgEndpoints)

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cn.caltetro.im.TencentIM
 import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
 import com.cn.caltetro.ui.msg.activity.ChatActivity
+import com.cn.caltetro.ui.msg.activity.ChatSetActivity
+import com.cn.caltetro.ui.msg.activity.ComplainActivity
 import com.cn.caltetro.ui.msg.activity.CommonPhrasesAddActivity
 import com.cn.caltetro.ui.msg.activity.CommonPhrasesListActivity
 import com.cn.caltetro.ui.msg.activity.SendAddressActivity
@@ -16,6 +18,7 @@ import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
+import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.bean.message.DeviceCardMessageBean
@@ -184,6 +187,35 @@ class ChatTest {
         }
         val rating = TestServer.server.store().kept("yelp").single { it["userId"].asInt == buyer.id }
         assertEquals(2, rating["satisfaction"].asInt)
+    }
+
+    @Test
+    fun chatSettingsShowTheSellerBlockUnblockAndReport() {
+        val chat = openChat().get()
+        chat.binding.includeBar.relativeTopRight.performClick()
+        val set = Robolectric.buildActivity(ChatSetActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        TestServer.waitFor { set.binding.tvUserName.text.toString() == seller.name }
+        val blackList = {
+            var ids = listOf<String>()
+            V2TIMManager.getFriendshipManager().getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
+                override fun onSuccess(t: List<V2TIMFriendInfo>) {
+                    ids = t.map { it.userID }
+                }
+
+                override fun onError(code: Int, desc: String?) = Unit
+            })
+            ids
+        }
+        set.binding.swBlacklist.performClick()
+        okDialog()
+        TestServer.waitFor { blackList() == listOf("juu${seller.id}") }
+        set.binding.swBlacklist.performClick()
+        TestServer.waitFor { blackList().isEmpty() }
+
+        set.binding.llJubao.performClick()
+        val report = shadowOf(set).nextStartedActivity
+        assertEquals(ComplainActivity::class.java.name, report.component!!.className)
+        assertEquals("${seller.id}", report.getStringExtra("targetId"))
     }
 
     @Test

@@ -10,10 +10,12 @@ import com.cn.caltetro.base.ext.ResponseCode
 import com.cn.caltetro.base.ext.openBrowser
 import com.cn.caltetro.databinding.ActivityMainBinding
 import com.cn.caltetro.im.TencentIM
+import com.cn.caltetro.ui.buy.BuyListFragment
 import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.ui.mine.MineFragment
 import com.cn.caltetro.ui.msg.MsgFragment
 import com.cn.caltetro.ui.msg.MsgViewModel
 import com.cxz.kotlin.mvvm.base.BaseVMActivity
@@ -166,7 +168,9 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     /** The fragment of each tab, created the first time the tab is opened. */
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment.getInstance()
+        1 -> BuyListFragment.getInstance()
         2 -> MsgFragment()
+        3 -> MineFragment.getInstance()
         else -> null
     }
 }
