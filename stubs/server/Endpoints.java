@@ -193,6 +193,7 @@ final class Endpoints {
         MineEndpoints.add(m);
         SocialListEndpoints.add(m);
         FeedbackEndpoints.add(m);
+        MsgEndpoints.add(m);
         return m;
     }
 
