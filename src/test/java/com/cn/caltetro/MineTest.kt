@@ -3,15 +3,24 @@ package com.cn.caltetro
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.cn.caltetro.base.api.MainRepository
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.login.LoginActivity
 import com.cn.caltetro.ui.mine.MineFragment
 import com.cn.caltetro.ui.mine.activity.AuthLicenseActivity
 import com.cn.caltetro.ui.mine.activity.CompanySetActivity
 import com.cn.caltetro.ui.mine.activity.ContactInfoActivity
+import com.cn.caltetro.ui.mine.activity.IndustrySetActivity
+import com.cn.caltetro.ui.mine.activity.MyAuthActivity
+import com.cn.caltetro.ui.mine.activity.MyCollectionActivity
+import com.cn.caltetro.ui.mine.activity.MyFansActivity
+import com.cn.caltetro.ui.mine.activity.ScanActivity
+import com.cn.caltetro.ui.mine.activity.SetActivity
+import com.cn.caltetro.ui.mine.activity.ShopActivity
 import com.cn.caltetro.ui.mine.activity.UserAuthActivity
 import com.cn.caltetro.ui.mine.activity.UserBaseInfoActivity
 import com.cn.caltetro.utils.PermissionHelper
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,10 +84,21 @@ class MineTest {
     @Test
     fun mineTabShowsTheSignedInUser() {
         val user = TestServer.signIn("13900001401")
+        runBlocking {
+            MainRepository().followUserData(2)
+            MainRepository().saveScanData("1")
+        }
         openMine()
-        TestServer.waitFor { mine.binding.tvUserName.text.toString() == user.name }
-        assertEquals("13900001401", mine.binding.tvUserPhone.text.toString())
+        TestServer.waitFor { mine.binding.tvUserName.text.toString() == user.name && mine.binding.tvScan.text.toString() == "1" }
+        assertEquals(listOf("13900001401", "1", "0"), listOf(mine.binding.tvUserPhone, mine.binding.tvFollowNum, mine.binding.tvFansNum).map { it.text.toString() })
         assertEquals(View.GONE, mine.binding.ivUserType.visibility)
+        val entries = mapOf(mine.binding.linearFans to MyFansActivity::class.java, mine.binding.linearScan to ScanActivity::class.java,
+            mine.binding.llBtnColl to MyCollectionActivity::class.java, mine.binding.linearMyShop to ShopActivity::class.java,
+            mine.binding.llBtnMyAuth to MyAuthActivity::class.java, mine.binding.ivMineSet to SetActivity::class.java)
+        for ((entry, screen) in entries) {
+            entry.performClick()
+            assertEquals(screen.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
@@ -148,14 +168,20 @@ class MineTest {
         TestServer.waitFor { company.binding.rvListSearch.adapter!!.itemCount == 2 }
         company.binding.rvListSearch.clickRow(0)
         shadowOf(form).receiveResult(toCompany, Activity.RESULT_OK, shadowOf(company).resultIntent)
+        form.binding.llPinpai.performClick()
+        val toIndustry = shadowOf(form).nextStartedActivity
+        val industry = Robolectric.buildActivity(IndustrySetActivity::class.java, toIndustry).setup().get()
+        TestServer.waitFor { industry.binding.rvListSearch.adapter!!.itemCount == 3 }
+        industry.binding.rvListSearch.clickRow(0)
+        shadowOf(form).receiveResult(toIndustry, Activity.RESULT_OK, shadowOf(industry).resultIntent)
         form.binding.etRegisteredCapital.setText("500万")
         form.binding.etStaffNum.setText("35")
         form.binding.etWebsite.setText("https://hj.example")
         form.binding.tvSubmit.performClick()
         next(form, AuthLicenseActivity::class.java)
 
-        assertEquals(listOf("苏州华机设备有限公司", "500万", 35, "https://hj.example", 2),
-            listOf(user.companyName, user.registeredCapital, user.staffNum, user.website, user.userState))
+        assertEquals(listOf("苏州华机设备有限公司", "机械制造", 1, "500万", 35, "https://hj.example", 2),
+            listOf(user.companyName, user.industryName, user.industry, user.registeredCapital, user.staffNum, user.website, user.userState))
         main.pause().resume()
         TestServer.waitFor { mine.binding.tvUserAuthInfo.text.toString() == "苏州华机设备有限公司" }
         assertEquals(View.VISIBLE, mine.binding.ivUserType.visibility)
