@@ -83,6 +83,13 @@ class VerifyTest {
         TestServer.waitFor { button().toString() == text }
     }
 
+    /** Taps the add tile of a photo or video grid. */
+    private fun RecyclerView.tapAdd() {
+        measure(0, 0)
+        layout(0, 0, 1000, 1000)
+        findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_img).performClick()
+    }
+
     /** Picks a small PNG as the licence photo, agrees and submits; returns the result screen. */
     private fun submitLicence(licence: AuthLicenseActivity): AuthResultActivity {
         val dir = Files.createTempDirectory("pictures").toFile()
@@ -225,16 +232,18 @@ class VerifyTest {
         vip = next(main.get(), UpgradeVipActivity::class.java)
         TestServer.waitFor { vip.binding.tvGoLicenseAuth.text.toString() == "查看" }
         vip.binding.edDetail.setText("专营二手数控机床")
-        vip.binding.recyclerPic.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        (vip.binding.recyclerPic.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_img)).performClick()
-        TestServer.waitFor { vip.strPics.size == 1 }
+        File(System.getProperty("picture.dir"), "shop.mp4").writeBytes(ByteArray(64))
+        shadowOf(app).grantPermissions(*PermissionHelper.getVideoPermissions())
+        vip.binding.recyclerPic.tapAdd()
+        vip.binding.recyclerVideo.tapAdd()
+        TestServer.waitFor { vip.strPics.size == 1 && vip.strVideos.size == 1 }
         vip.binding.tvSave.performClick()
         TestServer.waitFor { vip.isFinishing }
 
-        assertEquals(listOf("专营二手数控机床", vip.strPics[0]), listOf(user.companyDesc, user.imgs))
+        assertEquals(listOf("专营二手数控机床", vip.strPics[0], vip.strVideos[0]), listOf(user.companyDesc, user.imgs, user.videos))
         vip = Robolectric.buildActivity(UpgradeVipActivity::class.java).setup().get()
         TestServer.waitFor { vip.binding.vipStatus.text.toString() == "审核中" }
         assertEquals("专营二手数控机床", vip.binding.edDetail.text.toString())
-        assertEquals(1, vip.selectList.size)
+        assertEquals(listOf(1, 1), listOf(vip.selectList.size, vip.selectListVideo.size))
     }
 }
