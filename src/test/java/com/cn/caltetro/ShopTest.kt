@@ -7,8 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.mine.activity.ShopActivity
+import com.cn.caltetro.ui.mine.activity.ShopDescSetActivity
+import com.cn.caltetro.ui.msg.activity.ComplainActivity
+import com.cn.caltetro.utils.PermissionHelper
+import com.geetest.onelogin.OneLoginHelper
+import java.nio.file.Files
 import com.cn.caltetro.ui.mine.fragment.MySellFragment
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,8 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import server.Store
 
 /** The shop: my shop's devices and buy requests, another user's shop. */
@@ -25,9 +33,17 @@ import server.Store
 class ShopTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Shops stay subscribed to the app-wide RxBus (sign-in events) until destroyed. */
+    private val shops = mutableListOf<ActivityController<ShopActivity>>()
+
     @Before
     fun setUp() {
         TestServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        shops.forEach { it.pause().stop().destroy() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -43,7 +59,7 @@ class ShopTest {
     }
 
     private fun openShop(id: Int, sign: Int = 0) = Robolectric.buildActivity(ShopActivity::class.java,
-        Intent(app, ShopActivity::class.java).putExtra("id", id).putExtra("sign", sign)).setup().get()
+        Intent(app, ShopActivity::class.java).putExtra("id", id).putExtra("sign", sign)).setup().also { shops.add(it) }.get()
 
     private fun RecyclerView.clickChild(position: Int, id: Int) {
         measure(0, 0)
@@ -53,8 +69,8 @@ class ShopTest {
 
     /** Clicks a row of the popup that opened last, then OK in the dialog it opens (if any). */
     private fun popup(id: Int, confirm: Boolean = true): String {
-        val row = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(id)
-        val text = row.text.toString()
+        val row = shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)
+        val text = (row as? TextView)?.text.toString()
         row.performClick()
         if (confirm) ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return text
@@ -90,5 +106,68 @@ class ShopTest {
         popup(R.id.ll_btn_lahei)
         TestServer.waitFor { rows().size == 1 }
         assertEquals(listOf(1601), devices.filter { it.get("userId").asInt == me.id }.map { it.get("id").asInt })
+    }
+
+    @Test
+    fun myShopStoresANewBackgroundAndDescriptionAndShowsThemAgain() {
+        val me = TestServer.signIn("13800000163")
+        val dir = Files.createTempDirectory("shop")
+        Files.write(dir.resolve("bg.png"), byteArrayOf(1, 2, 3))
+        System.setProperty("picture.dir", dir.toString())
+        shadowOf(app).grantPermissions(*PermissionHelper.imagePermissions)
+        val shop = openShop(me.id)
+        try {
+            TestServer.waitFor { shop.bean != null }
+            shop.getBinding().ivBgTop.performClick()
+            popup(R.id.ll_modify, confirm = false)
+            TestServer.waitFor { shop.mShopBackPic.isNotEmpty() }
+        } finally {
+            System.clearProperty("picture.dir")
+        }
+        val upload = TestServer.server.store().upload(shop.mShopBackPic.substringAfter("/files/"))
+        assertEquals(listOf<Byte>(1, 2, 3), upload.bytes.toList())
+
+        for (text in listOf("专营二手车床", "专营数控车床")) {
+            shop.getBinding().commentContent.contentText.performClick()
+            val edit = shadowOf(shop).nextStartedActivity
+            assertEquals(ShopDescSetActivity::class.java.name, edit.component!!.className)
+            assertEquals(shop.msgShop, edit.getStringExtra("msg"))
+            val desc = Robolectric.buildActivity(ShopDescSetActivity::class.java, edit).setup().get()
+            desc.getBinding().etHeight.setText(text)
+            desc.getBinding().topRightText.performClick()
+            TestServer.waitFor { desc.isFinishing }
+            shops[0].pause().resume()
+            TestServer.waitFor { shop.msgShop == text }
+        }
+        assertEquals("专营数控车床 替换", shop.getBinding().commentContent.contentText.text.toString())
+    }
+
+    @Test
+    fun signedOutFollowSignsInFirstThenFollowsReportsAndUnfollowsAnotherShop() {
+        val owner = TestServer.server.store().signIn("13800000164")
+        val shop = openShop(owner.id)
+        TestServer.waitFor { shop.bean != null }
+        assertEquals(View.VISIBLE, shop.getBinding().ivType2.visibility)
+        shop.getBinding().ivType2.performClick()
+        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "登录成功" }
+        val me = TestServer.server.store().user(OneLoginHelper.DEMO_NUMBER)
+        assertEquals(me.id.toString(), app.getSharedPreferences("app_prefs", 0).getString("user_id", ""))
+
+        shop.getBinding().ivType2.performClick()
+        TestServer.waitFor { shop.bean?.beFocus == 1 }
+        assertEquals(listOf("1", View.VISIBLE), listOf(shop.getBinding().tvFlavorNum.text.toString(), shop.getBinding().tvType2.visibility))
+        shop.getBinding().llFans.performClick()
+        assertEquals(owner.id, shadowOf(shop).nextStartedActivity.getIntExtra("userId", 0))
+
+        shop.getBinding().relativeTopRight.performClick()
+        popup(R.id.ll_btn_jubao, confirm = false)
+        val report = shadowOf(shop).nextStartedActivity
+        assertEquals(ComplainActivity::class.java.name, report.component!!.className)
+        assertEquals(owner.id.toString(), report.getStringExtra("targetId"))
+
+        shop.getBinding().tvType2.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestServer.waitFor { shop.bean?.beFocus == 2 }
+        assertEquals("0", shop.getBinding().tvFlavorNum.text.toString())
     }
 }

@@ -175,13 +175,15 @@ class SocialTest {
     fun blockedInTheirShopTheUserIsInMyBlackListUntilRemovedHereAndInIm() {
         TestServer.signIn("13800000178")
         val other = store.signIn("13800000179")
-        val shop = Robolectric.buildActivity(ShopActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ShopActivity::class.java).putExtra("id", other.id)).setup().get()
+        val controller = Robolectric.buildActivity(ShopActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ShopActivity::class.java).putExtra("id", other.id)).setup()
+        val shop = controller.get()
         TestServer.waitFor { shop.bean != null }
         shop.getBinding().relativeTopRight.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_lahei).performClick()
         confirm()
         TestServer.waitFor { "juu${other.id}" in imBlackList() }
+        controller.pause().stop().destroy() // it would go on listening to the app-wide sign-in events
 
         val black = open(BlackListActivity::class.java)
         val list = black.getBinding().recyclerList
