@@ -77,6 +77,7 @@ final class Endpoints {
                 String v = c.param(key);
                 if (v != null) setField(u, key, v);
             }
+            if (u.userState < 2) u.userState = 2;
             return Reply.ok(null);
         }));
         // type 1 (the area filters) puts a "不限" row (code 0) first at each level
@@ -187,7 +188,11 @@ final class Endpoints {
             return Reply.ok(null);
         }));
         SocialEndpoints.add(m);
+        SearchDetailEndpoints.add(m);
+        PublishEndpoints.add(m);
+        MineEndpoints.add(m);
         SocialListEndpoints.add(m);
+        FeedbackEndpoints.add(m);
         return m;
     }
 
@@ -239,7 +244,7 @@ final class Endpoints {
     /** The device/list parameters that must equal the device's field when given (empty or 0 means any). */
     static final String[] DEVICE_FILTERS = {"provineceCode", "cityCode", "areaCode", "secondCategoryId", "thirdCategoryId"};
 
-    /** The devices matching the given filters and the keyword (in the names or the model). */
+    /** The devices matching the given filters, the brands (deviceBrandId) and the keyword (in the names or the model). */
     static List<JsonObject> devices(Call c, String[] filters) {
         String keyword = c.param("keyword");
         List<JsonObject> rows = new ArrayList<>();
@@ -249,6 +254,7 @@ final class Endpoints {
                 String want = c.param(key);
                 if (!isEmpty(want) && !want.equals("0") && !want.equals(text(d, key))) continue next;
             }
+            if (!SearchDetailEndpoints.brandMatches(c, d)) continue;
             if (!isEmpty(keyword) && !(text(d, "fullName") + " " + text(d, "typeName") + " " + text(d, "thirdCategoryName")).contains(keyword)) continue;
             rows.add(d);
         }
