@@ -1,6 +1,7 @@
 // Stand-in for the app's server: the lists of fans, follows, collections, footprints, blocks, of what others did on my devices, payment records, and the shop's devices and blocks.
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -82,9 +83,16 @@ final class SocialListEndpoints {
         m.put("device/change/remark/read", signedIn((c, u) -> read(c.store, u, "remark")));
         m.put("device/change/remark/up/read", signedIn((c, u) -> read(c.store, u, "remarkUp")));
         m.put("device/change/split/read", signedIn((c, u) -> read(c.store, u, "split")));
+        // the user's orders, newest first, in the codes the payment list reads: type 1 new device, 2 used device,
+        // 3 buy request; payStatus 2 paid, 3 not (the store's types are 1 used, 2 buy request, 3 new; payStatus 1 paid)
         m.put("cash/details", signedIn((c, u) -> {
-            List<Store.Order> rows = new ArrayList<>();
-            for (Store.Order o : c.store.orders) if (o.userId == u.id) rows.add(0, o);
+            List<JsonObject> rows = new ArrayList<>();
+            for (Store.Order o : c.store.orders(u)) {
+                JsonObject row = new Gson().toJsonTree(o).getAsJsonObject();
+                row.addProperty("type", new int[]{0, 2, 3, 1}[o.type]);
+                row.addProperty("payStatus", o.payStatus == 1 ? 2 : 3);
+                rows.add(0, row);
+            }
             return Reply.page(rows, c);
         }));
         // a shop's devices: all of them for its owner, the listed ones (auditStatus 5) for others

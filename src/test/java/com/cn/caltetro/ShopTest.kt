@@ -13,9 +13,13 @@ import com.cn.caltetro.utils.PermissionHelper
 import com.geetest.onelogin.OneLoginHelper
 import java.nio.file.Files
 import com.cn.caltetro.ui.mine.fragment.MySellFragment
-import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,16 +50,18 @@ class ShopTest {
         shops.forEach { it.pause().stop().destroy() }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private val devices get() = Store::class.java.getDeclaredField("devices").apply { isAccessible = true }
-        .get(TestServer.server.store()) as MutableList<JsonObject>
+    /** Posts [json] for [user] as another screen of the app would. */
+    private fun post(user: Store.User, path: String, json: String) = OkHttpClient().newCall(Request.Builder()
+        .url(TestServer.server.baseUrl() + "juu-api/" + path).header("token", user.token)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { assertTrue(it.body!!.string().contains("\"code\":200")) }
 
-    /** A copy of seeded device 1 sold by [user], under a new id. */
-    private fun addDevice(user: Store.User, id: Int, name: String) = devices[0].deepCopy().apply {
-        addProperty("id", id)
-        addProperty("userId", user.id)
-        addProperty("fullName", name)
-        synchronized(TestServer.server.store()) { devices.add(this) }
+    /** Publishes a used device for [user] as the release screen does, the fee's order paid by test code. */
+    private fun publish(user: Store.User, name: String) {
+        val device = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":2"""
+        post(user, "device/add", "$device,\"payType\":1}")
+        synchronized(TestServer.server.store()) { TestServer.server.store().orders(user).last().payStatus = 1 }
+        post(user, "device/add", "$device}")
     }
 
     private fun openShop(id: Int, sign: Int = 0) = Robolectric.buildActivity(ShopActivity::class.java,
@@ -79,19 +85,18 @@ class ShopTest {
     @Test
     fun myShopListsMyDevicesWhichDelistRelistEditAndDelete() {
         val me = TestServer.signIn("13800000161")
-        addDevice(me, 1601, "车床 A")
-        val second = addDevice(me, 1602, "车床 B")
+        publish(me, "车床A")
+        publish(me, "车床B")
         val shop = openShop(me.id)
         val sell = shop.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().single()
         val list = sell.binding.rvList
         val rows = { (list.adapter as com.cn.caltetro.ui.mine.adapter.ShopDeviceAdapter).data }
         TestServer.waitFor { rows().size == 2 }
-        assertEquals(listOf("车床 B", "车床 A"), rows().map { it.fullName })
+        assertEquals(listOf("车床B T1", "车床A T1"), rows().map { it.fullName })
 
         list.clickChild(0, R.id.iv_device_edit)
         assertEquals("下架", popup(R.id.ll_btn_share))
         TestServer.waitFor { rows().firstOrNull()?.auditStatus == 6 }
-        assertEquals(6, second.get("auditStatus").asInt)
         list.clickChild(0, R.id.iv_device_edit)
         assertEquals("上架", popup(R.id.ll_btn_share))
         TestServer.waitFor { rows().firstOrNull()?.auditStatus == 5 }
@@ -100,12 +105,13 @@ class ShopTest {
         popup(R.id.ll_btn_jubao, confirm = false)
         val edit = shadowOf(shop).nextStartedActivity
         assertEquals(ReleaseDeviceActivity::class.java.name, edit.component!!.className)
-        assertEquals(listOf(2, 1602, 2), listOf("sign", "id", "isNew").map { edit.getIntExtra(it, 0) })
+        assertEquals(listOf(2, rows()[0].id, 2), listOf("sign", "id", "isNew").map { edit.getIntExtra(it, 0) })
 
         list.clickChild(0, R.id.iv_device_edit)
         popup(R.id.ll_btn_lahei)
         TestServer.waitFor { rows().size == 1 }
-        assertEquals(listOf(1601), devices.filter { it.get("userId").asInt == me.id }.map { it.get("id").asInt })
+        assertEquals("车床A T1", rows()[0].fullName)
+        TestServer.server.store().forget(me)
     }
 
     @Test

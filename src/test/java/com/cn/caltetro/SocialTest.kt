@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
@@ -27,7 +28,9 @@ import com.cn.caltetro.ui.mine.bean.GuanzhuDataBeans
 import com.cn.caltetro.ui.mine.bean.MyInterestedUserVo
 import com.cn.caltetro.ui.mine.bean.OrderPageVo
 import com.cn.caltetro.ui.mine.bean.ZanListDataBeans
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -35,6 +38,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,35 +62,35 @@ class SocialTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> storeList(name: String) = Store::class.java.getDeclaredField(name).apply { isAccessible = true }.get(store) as MutableList<T>
-
-    @Suppress("UNCHECKED_CAST")
     private fun kept(kind: String) = (Store::class.java.getDeclaredField("kept").apply { isAccessible = true }.get(store) as Map<String, List<JsonObject>>)[kind]!!
 
-    /** A copy of seeded device 1 sold by [user], under a new id. */
-    private fun addDevice(user: Store.User, id: Int) = storeList<JsonObject>("devices")[0].deepCopy().apply {
-        addProperty("id", id)
-        addProperty("userId", user.id)
-        synchronized(store) { storeList<JsonObject>("devices").add(this) }
+    /** Users whose devices and orders the server forgets after the test. */
+    private val sellers = mutableListOf<Store.User>()
+
+    @After
+    fun tearDown() {
+        sellers.forEach { store.forget(it) }
     }
 
-    /** What the message board keeps for a comment, like or share (its endpoints are helper A's). */
-    private fun keep(kind: String, user: Store.User, vararg fields: Pair<String, Any>) {
-        val row = JsonObject()
-        fields.forEach { (key, value) -> row.addProperty(key, value.toString()) }
-        Store::class.java.getDeclaredMethod("keep", String::class.java, Store.User::class.java, JsonObject::class.java)
-            .apply { isAccessible = true }.invoke(store, kind, user, row)
+    /** Publishes a device for [user] as the release screen does, the fee's order paid by test code (or left unpaid). */
+    private fun publish(user: Store.User, name: String, deviceType: Int = 2, pay: Boolean = true) {
+        sellers.add(user)
+        val device = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":$deviceType"""
+        post(user, "device/add", "$device,\"payType\":1}")
+        if (!pay) return
+        synchronized(store) { store.orders(user).last().payStatus = 1 }
+        post(user, "device/add", "$device}")
     }
 
     /** Opens the screen as the Mine tab does (with an empty bundle). */
     private fun <A : Activity> open(type: Class<A>) =
         Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtras(Bundle())).setup().get()
 
-    /** What another screen of the app would post for [user]. */
-    private fun post(user: Store.User, path: String) = OkHttpClient().newCall(Request.Builder()
+    /** Posts [json] for [user] as another screen of the app would; the reply's data. */
+    private fun post(user: Store.User, path: String, json: String = "{}"): JsonElement = OkHttpClient().newCall(Request.Builder()
         .url(TestServer.server.baseUrl() + "juu-api/" + path).header("token", user.token)
-        .post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
-        .use { assertTrue(it.body!!.string().contains("\"code\":200")) }
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject.also { r -> assertEquals(r.toString(), 200, r["code"].asInt) }["data"] }
 
     private fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -200,31 +204,33 @@ class SocialTest {
     fun commentsLikesAndSharesOnMyDevicesListTheOthersAndOpenTheirDeviceAndShop() {
         val me = TestServer.signIn("13800000171")
         val fan = store.signIn("13800000172")
-        addDevice(me, 1701)
-        keep("remark", fan, "productId" to 1701, "commentContent" to "还在吗", "content" to "还在吗", "commentType" to 1)
-        keep("remark", me, "productId" to 1701, "commentContent" to "在", "content" to "在", "commentType" to 2)
-        keep("remarkUp", fan, "productId" to 1701, "remarkId" to 1)
-        keep("split", fan, "productId" to 1701)
+        publish(me, "车床")
+        val device = post(me, "device/store/list", """{"merchantsId":${me.id},"pageNo":1,"pageSize":10}""")
+            .asJsonObject["list"].asJsonArray[0].asJsonObject["id"].asInt
+        post(fan, "device/add/remark", """{"productId":$device,"commentContent":"还在吗","commentType":1}""")
+        post(me, "device/add/remark", """{"productId":$device,"commentContent":"在","commentType":1}""")
 
         val comments = open(MyCommentActivity::class.java)
         val list = comments.getBinding().recyclerList
         TestServer.waitFor { rows<CommentMyListDataBeans>(list).isNotEmpty() }
         val comment = rows<CommentMyListDataBeans>(list).single()
-        assertEquals(listOf("还在吗", fan.name, "数控车床 CK6140"), listOf(comment.commentContent, comment.userName, comment.productListVo.fullName))
-        TestServer.waitFor { kept("remark").filter { it.get("productId").asInt == 1701 }.all { it.has("readStatus") } }
+        assertEquals(listOf("还在吗", fan.name, "车床 T1"), listOf(comment.commentContent, comment.userName, comment.productListVo.fullName))
+        TestServer.waitFor { kept("remark").filter { it["productId"].asInt == device }.all { it.has("readStatus") } }
         list.clickChild(0, R.id.linear_device)
         val detail = shadowOf(comments).nextStartedActivity
         assertEquals(DeviceDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("1701", detail.getStringExtra("productId"))
+        assertEquals("$device", detail.getStringExtra("productId"))
         list.clickChild(0, R.id.iv_user_head)
         assertEquals(fan.id, shadowOf(comments).nextStartedActivity.getIntExtra("id", 0))
+        post(fan, "device/add/remark/up", """{"productCommentId":${comment.id},"status":1,"upType":1}""")
+        post(fan, "device/add/split", """{"productId":$device}""")
 
         for ((type, userOf) in listOf<Pair<Class<out Activity>, (ZanListDataBeans) -> Int>>(
             MyUpActivity::class.java to { it.upUserId }, MyForwardActivity::class.java to { it.shareUserId })) {
             val screen = open(type)
             val rows = screen.findViewById<RecyclerView>(R.id.recycler_list)
             TestServer.waitFor { rows<ZanListDataBeans>(rows).isNotEmpty() }
-            assertEquals(listOf(fan.id to 1701), rows<ZanListDataBeans>(rows).map { userOf(it) to it.productListVo.id })
+            assertEquals(listOf(fan.id to device), rows<ZanListDataBeans>(rows).map { userOf(it) to it.productListVo.id })
             rows.clickChild(0, R.id.iv_user_head)
             assertEquals(ShopActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         }
@@ -237,16 +243,18 @@ class SocialTest {
         TestServer.waitFor { empty.getBinding().recyclerList.adapter!!.itemCount > 0 }
         assertTrue((empty.getBinding().recyclerList.adapter as BaseQuickAdapter<*, *>).hasEmptyView())
 
-        for ((n, user) in listOf(me, store.signIn("13800000174"), me).withIndex()) {
-            synchronized(store) {
-                storeList<Store.Order>("orders").add(Store.Order().apply {
-                    id = 1700 + n; userId = user.id; type = 2; payType = 1; payStatus = 2
-                    orderNo = "NO$n"; price = "30"; productName = "车床$n"; createDate = "2026-02-0${n + 1} 10:00:00"
-                })
-            }
-        }
+        publish(me, "车床")
+        publish(store.signIn("13800000174"), "铣床")
+        publish(me, "新车床", deviceType = 1, pay = false)
         val list = open(PayListActivity::class.java).getBinding().recyclerList
         TestServer.waitFor { rows<OrderPageVo>(list).isNotEmpty() }
-        assertEquals(listOf("NO2", "NO0"), rows<OrderPageVo>(list).map { it.orderNo })
+        assertEquals(listOf("新车床", "车床"), rows<OrderPageVo>(list).map { it.productName })
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        assertEquals(listOf("出售新设备 支付失败 50元", "发布出售 支付成功 30元"), (0..1).map { row ->
+            list.findViewHolderForAdapterPosition(row)!!.itemView.let { v ->
+                listOf(R.id.tv_type, R.id.tv_pay_status, R.id.tv_pay_price).joinToString(" ") { v.findViewById<TextView>(it).text }
+            }
+        })
     }
 }
