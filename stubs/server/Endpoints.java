@@ -187,7 +187,7 @@ final class Endpoints {
             return Reply.ok(null);
         }));
         SocialEndpoints.add(m);
-        FeedbackEndpoints.add(m);
+        AccountEndpoints.add(m);
         return m;
     }
 

@@ -190,4 +190,13 @@ public final class Store {
         }
         return found;
     }
+
+    // --- deleting an account (settings) ---
+
+    /** Deletes the account: its token stops working and its number signs up as a new user. */
+    synchronized void logOff(User u) {
+        usersByToken.remove(u.token);
+        usersByMobile.remove(u.mobile);
+        u.token = null;
+    }
 }

@@ -310,6 +310,7 @@ class SetActivity : BaseVMActivity<SetViewModel, ActivitySetBinding>() {
                 val dataBean = Gson().fromJson(data, LoginDataBean::class.java)
                 token = dataBean.accessToken
                 userid = dataBean.userId.toString()
+                isLogin = "1"
                 mViewModel.getUserSigMethod()
                 showMsg("登录成功")
                 OneLoginHelper.with().dismissAuthActivity()

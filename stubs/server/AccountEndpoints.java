@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the feedback records of the replacement server (feedback/getPage, feedback/getFeedBackCount).
+// Stand-in for the app's server: feedback records and deleting an account (feedback/getPage, feedback/getFeedBackCount, login/log/off).
 package server;
 
 import com.google.gson.JsonArray;
@@ -8,11 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class FeedbackEndpoints {
+final class AccountEndpoints {
 
     static void add(Map<String, Endpoints.Handler> m) {
         m.put("feedback/getFeedBackCount", Endpoints.signedIn((c, u) -> Reply.ok(feedback(c.store, u).size())));
         m.put("feedback/getPage", Endpoints.signedIn((c, u) -> Reply.page(feedback(c.store, u), c)));
+        m.put("login/log/off", Endpoints.signedIn((c, u) -> {
+            c.store.logOff(u);
+            return Reply.ok(null);
+        }));
     }
 
     /** The user's feedback (saved by feedback/saveFeedback), newest first; nobody answers it here, so each waits (status 1). */
