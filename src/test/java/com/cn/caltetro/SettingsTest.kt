@@ -11,6 +11,7 @@ import android.webkit.WebView
 import com.cn.caltetro.base.database.dao.DaoSearchHistory
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.ui.mine.activity.BlackListActivity
 import com.cn.caltetro.ui.mine.activity.NewFeedbackActivity
 import com.cn.caltetro.ui.mine.activity.SetActivity
 import com.cn.caltetro.ui.web.TextWebActivity
@@ -39,6 +40,7 @@ class SettingsTest {
     private var token: String by Preference("token", "")
     private var userId: String by Preference("user_id", "")
     private var isLogin: String by Preference("isLogin", "")
+    private var kickedOffline: String by Preference("kicked_offline", "")
 
     @Before
     fun setUp() {
@@ -75,11 +77,13 @@ class SettingsTest {
     }
 
     @Test
-    fun logOutClearsTheSessionAndTheSearchHistory() {
+    fun blacklistOpensAndLogOutClearsTheSessionAndTheSearchHistory() {
         TestServer.signIn("13900019001")
         DaoSearchHistory().addData("挖掘机")
         val set = openSet()
         assertEquals(View.VISIBLE, set.binding.linearExit.visibility)
+        set.binding.linearBlackList.performClick()
+        assertEquals(BlackListActivity::class.java.name, shadowOf(set).nextStartedActivity.component!!.className)
         confirm(set.binding.tvExitLogin)
         assertTrue(DaoSearchHistory().queryAll().isEmpty())
         assertSignedOut(set)
@@ -102,12 +106,14 @@ class SettingsTest {
     fun switchingSignsTheSimNumberInAndHomeRefreshes() {
         val events = mutableListOf<Int>()
         val watch = RxBus.getDefault().toObservable(RxBusBean::class.java).subscribe { events.add(it.id) }
+        kickedOffline = "1"
         val set = openSet()
         set.binding.linearBlackList.performClick()
-        val user = { TestServer.server.store().user("13800000000") }
-        TestServer.waitFor { V2TIMManager.getInstance().loginUser == "juu${user()?.id}" }
+        TestServer.waitFor { kickedOffline == "" }
         watch.dispose()
-        assertEquals(listOf(user()!!.token, user()!!.id.toString(), "1"), listOf(token, userId, isLogin))
+        val user = TestServer.server.store().user("13800000000")!!
+        assertEquals("juu${user.id}", V2TIMManager.getInstance().loginUser)
+        assertEquals(listOf(user.token, user.id.toString(), "1"), listOf(token, userId, isLogin))
         assertTrue(102 in events)
     }
 
