@@ -247,4 +247,13 @@ public final class Store {
         notices.add(n);
         return n;
     }
+
+    // --- deleting an account (settings) ---
+
+    /** Deletes the account: its token stops working and its number signs up as a new user. */
+    synchronized void logOff(User u) {
+        usersByToken.remove(u.token);
+        usersByMobile.remove(u.mobile);
+        u.token = null;
+    }
 }
