@@ -8,7 +8,6 @@ import com.cn.caltetro.utils.dialog.LoginCodeDialog
 import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
 import com.cxz.kotlin.mvvm.utils.Preference
-import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.Assert.assertEquals
@@ -35,8 +34,6 @@ class LoginTest {
     @Before
     fun setUp() {
         TestServer.start()
-        // The double-tap guard keeps its last tap across tests, while each test's clock starts again.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
     }
 
     /** Opens LoginActivity, types [mobile], solves the slider and waits for the countdown; returns the screen. */

@@ -89,7 +89,7 @@ class MineTest {
             MainRepository().saveScanData("1")
         }
         openMine()
-        TestServer.waitFor { mine.binding.tvUserName.text.toString() == user.name && mine.binding.tvScan.text.toString() == "1" }
+        TestServer.waitFor { mine.binding.tvUserName.text.toString() == user.name && mine.binding.tvScan.text.toString() == "1" && mine.binding.tvFansNum.text.isNotEmpty() }
         assertEquals(listOf("13900001401", "1", "0"), listOf(mine.binding.tvUserPhone, mine.binding.tvFollowNum, mine.binding.tvFansNum).map { it.text.toString() })
         assertEquals(View.GONE, mine.binding.ivUserType.visibility)
         val entries = mapOf(mine.binding.linearFans to MyFansActivity::class.java, mine.binding.linearScan to ScanActivity::class.java,

@@ -11,7 +11,6 @@ import com.cn.caltetro.ui.mine.activity.NewFeedbackActivity
 import com.cn.caltetro.ui.msg.activity.ComplainActivity
 import com.cn.caltetro.utils.PermissionHelper
 import com.google.gson.JsonObject
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,6 @@ class ReportTest {
     @Before
     fun setUp() {
         TestServer.start()
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.getImagePermissions())
         val dir = folder.newFolder()
         File(dir, "photo.png").outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

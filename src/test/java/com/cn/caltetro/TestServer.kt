@@ -2,6 +2,7 @@ package com.cn.caltetro
 
 import android.content.Context
 import android.os.Looper
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +16,11 @@ object TestServer {
     }
 
     /** The server, started once, its store fresh from the seed for each test. */
-    fun start() = server.also { it.reset() }
+    fun start() = server.also {
+        it.reset()
+        // The double-tap guard keeps its last tap across tests, while each test's clock starts again.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
+    }
 
     /** Signs [mobile] in on the server and stores the session where the app keeps it (no IM login). */
     fun signIn(mobile: String): Store.User = server.store().signIn(mobile).also {
