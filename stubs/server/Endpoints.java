@@ -192,7 +192,8 @@ final class Endpoints {
         PublishEndpoints.add(m);
         MineEndpoints.add(m);
         SocialListEndpoints.add(m);
-        FeedbackEndpoints.add(m);
+        MsgEndpoints.add(m);
+        AccountEndpoints.add(m);
         return m;
     }
 

@@ -8,7 +8,6 @@ import com.cn.caltetro.utils.dialog.LoginCodeDialog
 import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
 import com.cxz.kotlin.mvvm.utils.Preference
-import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import org.junit.Assert.assertEquals
@@ -35,8 +34,6 @@ class LoginTest {
     @Before
     fun setUp() {
         TestServer.start()
-        // The double-tap guard keeps its last tap across tests, while each test's clock starts again.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
     }
 
     /** Opens LoginActivity, types [mobile], solves the slider and waits for the countdown; returns the screen. */
@@ -58,7 +55,7 @@ class LoginTest {
     }
 
     private fun assertSignedIn(login: LoginActivity, mobile: String) {
-        TestServer.waitFor { V2TIMManager.getInstance().loginUser == "juu${TestServer.server.store().user(mobile)?.id}" }
+        TestServer.waitFor { isLogin == "1" && V2TIMManager.getInstance().loginUser == "juu${TestServer.server.store().user(mobile)?.id}" }
         val user = TestServer.server.store().user(mobile)!!
         assertTrue(TUILogin.isUserLogined())
         assertEquals(user.token, token)
