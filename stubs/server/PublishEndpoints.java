@@ -35,7 +35,7 @@ final class PublishEndpoints {
         m.put("device/add", signedIn((c, u) -> publish(c, u, c.store.devices, deviceType(c), d -> {
             d.addProperty("name", text(d, "productName"));
             d.addProperty("fullName", (text(d, "productName") + " " + text(d, "typeName")).trim());
-            d.addProperty("priceThousand", money(text(d, "price")));
+            d.addProperty("priceThousand", isEmpty(text(d, "price")) ? "" : money(text(d, "price")));
             d.addProperty("address", text(d, "cityName") + text(d, "areaName"));
             JsonArray imgs = new JsonArray();
             for (String img : text(d, "imgUrl").split(",")) if (!img.isEmpty()) imgs.add(img);

@@ -171,13 +171,11 @@ class PublishDeviceTest {
 
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val hot = home.childFragmentManager.fragments.filterIsInstance<HomeAllDeviceFragment>().single()
-        TestServer.waitFor {
+        TestServer.waitFor { // the hot list, page by page
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            hot.mAdapter.data.size == 10 && hot.binding.refreshLayout.state == RefreshState.None
+            if (hot.binding.refreshLayout.state == RefreshState.None) hot.binding.refreshLayout.autoLoadMore()
+            hot.mAdapter.data.any { it.fullName == "龙门铣床 XH2010" && it.priceThousand == "12万" && it.address == "北京市海淀区" }
         }
-        assertTrue(hot.binding.refreshLayout.autoLoadMore())
-        TestServer.waitFor { hot.mAdapter.data.size == 13 }
-        assertEquals("龙门铣床 XH2010", hot.mAdapter.data.last().fullName)
     }
 
     @Test
