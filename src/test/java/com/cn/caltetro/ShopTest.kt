@@ -7,17 +7,29 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.mine.activity.ShopActivity
+import com.cn.caltetro.ui.mine.activity.ShopDescSetActivity
+import com.cn.caltetro.ui.msg.activity.ComplainActivity
+import com.cn.caltetro.utils.PermissionHelper
+import com.geetest.onelogin.OneLoginHelper
+import java.nio.file.Files
 import com.cn.caltetro.ui.mine.fragment.MySellFragment
-import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import server.Store
 
 /** The shop: my shop's devices and buy requests, another user's shop. */
@@ -25,25 +37,35 @@ import server.Store
 class ShopTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Shops stay subscribed to the app-wide RxBus (sign-in events) until destroyed. */
+    private val shops = mutableListOf<ActivityController<ShopActivity>>()
+
     @Before
     fun setUp() {
         TestServer.start()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private val devices get() = Store::class.java.getDeclaredField("devices").apply { isAccessible = true }
-        .get(TestServer.server.store()) as MutableList<JsonObject>
+    @After
+    fun tearDown() {
+        shops.forEach { it.pause().stop().destroy() }
+    }
 
-    /** A copy of seeded device 1 sold by [user], under a new id. */
-    private fun addDevice(user: Store.User, id: Int, name: String) = devices[0].deepCopy().apply {
-        addProperty("id", id)
-        addProperty("userId", user.id)
-        addProperty("fullName", name)
-        synchronized(TestServer.server.store()) { devices.add(this) }
+    /** Posts [json] for [user] as another screen of the app would. */
+    private fun post(user: Store.User, path: String, json: String) = OkHttpClient().newCall(Request.Builder()
+        .url(TestServer.server.baseUrl() + "juu-api/" + path).header("token", user.token)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { assertTrue(it.body!!.string().contains("\"code\":200")) }
+
+    /** Publishes a used device for [user] as the release screen does, the fee's order paid by test code. */
+    private fun publish(user: Store.User, name: String) {
+        val device = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":2"""
+        post(user, "device/add", "$device,\"payType\":1}")
+        synchronized(TestServer.server.store()) { TestServer.server.store().orders(user).last().payStatus = 1 }
+        post(user, "device/add", "$device}")
     }
 
     private fun openShop(id: Int, sign: Int = 0) = Robolectric.buildActivity(ShopActivity::class.java,
-        Intent(app, ShopActivity::class.java).putExtra("id", id).putExtra("sign", sign)).setup().get()
+        Intent(app, ShopActivity::class.java).putExtra("id", id).putExtra("sign", sign)).setup().also { shops.add(it) }.get()
 
     private fun RecyclerView.clickChild(position: Int, id: Int) {
         measure(0, 0)
@@ -53,8 +75,8 @@ class ShopTest {
 
     /** Clicks a row of the popup that opened last, then OK in the dialog it opens (if any). */
     private fun popup(id: Int, confirm: Boolean = true): String {
-        val row = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(id)
-        val text = row.text.toString()
+        val row = shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)
+        val text = (row as? TextView)?.text.toString()
         row.performClick()
         if (confirm) ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return text
@@ -63,19 +85,18 @@ class ShopTest {
     @Test
     fun myShopListsMyDevicesWhichDelistRelistEditAndDelete() {
         val me = TestServer.signIn("13800000161")
-        addDevice(me, 1601, "车床 A")
-        val second = addDevice(me, 1602, "车床 B")
+        publish(me, "车床A")
+        publish(me, "车床B")
         val shop = openShop(me.id)
         val sell = shop.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().single()
         val list = sell.binding.rvList
         val rows = { (list.adapter as com.cn.caltetro.ui.mine.adapter.ShopDeviceAdapter).data }
         TestServer.waitFor { rows().size == 2 }
-        assertEquals(listOf("车床 B", "车床 A"), rows().map { it.fullName })
+        assertEquals(listOf("车床B T1", "车床A T1"), rows().map { it.fullName })
 
         list.clickChild(0, R.id.iv_device_edit)
         assertEquals("下架", popup(R.id.ll_btn_share))
         TestServer.waitFor { rows().firstOrNull()?.auditStatus == 6 }
-        assertEquals(6, second.get("auditStatus").asInt)
         list.clickChild(0, R.id.iv_device_edit)
         assertEquals("上架", popup(R.id.ll_btn_share))
         TestServer.waitFor { rows().firstOrNull()?.auditStatus == 5 }
@@ -84,11 +105,75 @@ class ShopTest {
         popup(R.id.ll_btn_jubao, confirm = false)
         val edit = shadowOf(shop).nextStartedActivity
         assertEquals(ReleaseDeviceActivity::class.java.name, edit.component!!.className)
-        assertEquals(listOf(2, 1602, 2), listOf("sign", "id", "isNew").map { edit.getIntExtra(it, 0) })
+        assertEquals(listOf(2, rows()[0].id, 2), listOf("sign", "id", "isNew").map { edit.getIntExtra(it, 0) })
 
         list.clickChild(0, R.id.iv_device_edit)
         popup(R.id.ll_btn_lahei)
         TestServer.waitFor { rows().size == 1 }
-        assertEquals(listOf(1601), devices.filter { it.get("userId").asInt == me.id }.map { it.get("id").asInt })
+        assertEquals("车床A T1", rows()[0].fullName)
+        TestServer.server.store().forget(me)
+    }
+
+    @Test
+    fun myShopStoresANewBackgroundAndDescriptionAndShowsThemAgain() {
+        val me = TestServer.signIn("13800000163")
+        val dir = Files.createTempDirectory("shop")
+        Files.write(dir.resolve("bg.png"), byteArrayOf(1, 2, 3))
+        System.setProperty("picture.dir", dir.toString())
+        shadowOf(app).grantPermissions(*PermissionHelper.imagePermissions)
+        val shop = openShop(me.id)
+        try {
+            TestServer.waitFor { shop.bean != null }
+            shop.getBinding().ivBgTop.performClick()
+            popup(R.id.ll_modify, confirm = false)
+            TestServer.waitFor { shop.mShopBackPic.isNotEmpty() }
+        } finally {
+            System.clearProperty("picture.dir")
+        }
+        val upload = TestServer.server.store().upload(shop.mShopBackPic.substringAfter("/files/"))
+        assertEquals(listOf<Byte>(1, 2, 3), upload.bytes.toList())
+
+        for (text in listOf("专营二手车床", "专营数控车床")) {
+            shop.getBinding().commentContent.contentText.performClick()
+            val edit = shadowOf(shop).nextStartedActivity
+            assertEquals(ShopDescSetActivity::class.java.name, edit.component!!.className)
+            assertEquals(shop.msgShop, edit.getStringExtra("msg"))
+            val desc = Robolectric.buildActivity(ShopDescSetActivity::class.java, edit).setup().get()
+            desc.getBinding().etHeight.setText(text)
+            desc.getBinding().topRightText.performClick()
+            TestServer.waitFor { desc.isFinishing }
+            shops[0].pause().resume()
+            TestServer.waitFor { shop.msgShop == text }
+        }
+        assertEquals("专营数控车床 替换", shop.getBinding().commentContent.contentText.text.toString())
+    }
+
+    @Test
+    fun signedOutFollowSignsInFirstThenFollowsReportsAndUnfollowsAnotherShop() {
+        val owner = TestServer.server.store().signIn("13800000164")
+        val shop = openShop(owner.id)
+        TestServer.waitFor { shop.bean != null }
+        assertEquals(View.VISIBLE, shop.getBinding().ivType2.visibility)
+        shop.getBinding().ivType2.performClick()
+        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "登录成功" }
+        val me = TestServer.server.store().user(OneLoginHelper.DEMO_NUMBER)
+        assertEquals(me.id.toString(), app.getSharedPreferences("app_prefs", 0).getString("user_id", ""))
+
+        shop.getBinding().ivType2.performClick()
+        TestServer.waitFor { shop.bean?.beFocus == 1 }
+        assertEquals(listOf("1", View.VISIBLE), listOf(shop.getBinding().tvFlavorNum.text.toString(), shop.getBinding().tvType2.visibility))
+        shop.getBinding().llFans.performClick()
+        assertEquals(owner.id, shadowOf(shop).nextStartedActivity.getIntExtra("userId", 0))
+
+        shop.getBinding().relativeTopRight.performClick()
+        popup(R.id.ll_btn_jubao, confirm = false)
+        val report = shadowOf(shop).nextStartedActivity
+        assertEquals(ComplainActivity::class.java.name, report.component!!.className)
+        assertEquals(owner.id.toString(), report.getStringExtra("targetId"))
+
+        shop.getBinding().tvType2.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestServer.waitFor { shop.bean?.beFocus == 2 }
+        assertEquals("0", shop.getBinding().tvFlavorNum.text.toString())
     }
 }
