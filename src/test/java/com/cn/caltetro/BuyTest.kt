@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import server.Store
 import java.time.Duration
 
 /** Buy requests: the Buy tab and its filters, a request's detail and its contacts, publishing and editing one. */
@@ -40,7 +39,6 @@ import java.time.Duration
 class BuyTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store get() = TestServer.server.store()
-    private var user: Store.User? = null
     private val location = mapOf("lat" to "31.32", "lng" to "120.59", "province" to "江苏省", "city" to "苏州市",
         "district" to "虎丘区", "adcode" to "320505")
 
@@ -52,8 +50,6 @@ class BuyTest {
 
     @After
     fun tearDown() {
-        user?.let { store.forget(it) }
-        store.user(2).apply { weChat = ""; mail = ""; phone = "" }
         location.keys.forEach { System.clearProperty("location.$it") }
     }
 
@@ -107,7 +103,7 @@ class BuyTest {
 
     @Test
     fun detailShowsTheRequestAndContactsTheBuyer() {
-        user = TestServer.signIn("13800000031")
+        TestServer.signIn("13800000031")
         store.user(2).apply { weChat = "huaji01"; mail = "buy@huaji.example"; phone = "010-88886666" }
         val detail = openDetail("1")
         TestServer.waitFor { (detail.binding.rvList.adapter as BuyListAdapter).data.isNotEmpty() }
@@ -158,7 +154,7 @@ class BuyTest {
 
     @Test
     fun requestIsPaidForThenListedOnTheBuyTab() {
-        user = TestServer.signIn("13800000032")
+        val user = TestServer.signIn("13800000032")
         location.forEach { (key, value) -> System.setProperty("location.$key", value) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -187,7 +183,7 @@ class BuyTest {
         pay.binding.linearPayZfb.performClick()
         pay.binding.tvConfirmPay.performClick()
         TestServer.waitFor { shadowOf(pay).peekNextStartedActivity() != null } // the unpaid order's result
-        val order = store.orders(user!!).single()
+        val order = store.orders(user).single()
         synchronized(store) { order.payStatus = 1 }
 
         release.binding.tvRelease.performClick()

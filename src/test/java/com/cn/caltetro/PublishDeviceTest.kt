@@ -65,7 +65,6 @@ class PublishDeviceTest {
 
     @After
     fun tearDown() {
-        TestServer.server.store().forget(user)
         location.keys.forEach { System.clearProperty("location.$it") }
         System.clearProperty("picture.dir")
     }
