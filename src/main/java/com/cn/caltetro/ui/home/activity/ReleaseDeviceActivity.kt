@@ -854,115 +854,115 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
      * status as "save" and "device"), and the device type under is_new, then closes.
      */
     private fun saveDraft() {
-                saveIsNew = isNew.toString()
+        saveIsNew = isNew.toString()
 
-                val map = HashMap<String, Any>()
-                map["productName"] = binding.etThirdCategoryName.text.toString().trim()
-                map["firstCategoryId"] = firstCategoryId
-                map["firstCategoryName"] = firstCategoryName
-                map["secondCategoryId"] = secondCategoryId
-                map["secondCategoryName"] = secondCategoryName
-                map["thirdCategoryId"] = thirdCategoryId
-                map["thirdCategoryName"] = thirdCategoryName
+        val map = HashMap<String, Any>()
+        map["productName"] = binding.etThirdCategoryName.text.toString().trim()
+        map["firstCategoryId"] = firstCategoryId
+        map["firstCategoryName"] = firstCategoryName
+        map["secondCategoryId"] = secondCategoryId
+        map["secondCategoryName"] = secondCategoryName
+        map["thirdCategoryId"] = thirdCategoryId
+        map["thirdCategoryName"] = thirdCategoryName
 
-                /*设备视频*/
-                val videos = if (strVideos.size > 0) StringUtil.convertListToString(strVideos)!! else ""
-                map["video"] = videos
+        /*设备视频*/
+        val videos = if (strVideos.size > 0) StringUtil.convertListToString(strVideos)!! else ""
+        map["video"] = videos
 
-                map["typeName"] = binding.etTypeName.text.toString().trim()
-                map["price"] = binding.etPrice.text.toString().trim()
-                map["model"] = model
-                map["weight"] = binding.etWeight.text.toString().trim()
-                map["power"] = binding.etPower.text.toString().trim()
-                // Only an upper-case "V" is stripped, so "220V" is saved as "220" while "220v" is
-                // kept as typed.
-                map["voltage"] = binding.etVoltage.text.toString().trim().replace("V", "")
-                map["manufactureDate"] = binding.etManufactureDate.text.toString().trim()
-                map["usefulLife"] = binding.etUsefulLife.text.toString().trim()
-                map["location"] = binding.etGoodLocation.text.toString().trim()
-                map["invoiceStatus"] = invoiceStatus
-                map["manufactor"] = binding.etManufactor.text.toString().trim()
+        map["typeName"] = binding.etTypeName.text.toString().trim()
+        map["price"] = binding.etPrice.text.toString().trim()
+        map["model"] = model
+        map["weight"] = binding.etWeight.text.toString().trim()
+        map["power"] = binding.etPower.text.toString().trim()
+        // Only an upper-case "V" is stripped, so "220V" is saved as "220" while "220v" is
+        // kept as typed.
+        map["voltage"] = binding.etVoltage.text.toString().trim().replace("V", "")
+        map["manufactureDate"] = binding.etManufactureDate.text.toString().trim()
+        map["usefulLife"] = binding.etUsefulLife.text.toString().trim()
+        map["location"] = binding.etGoodLocation.text.toString().trim()
+        map["invoiceStatus"] = invoiceStatus
+        map["manufactor"] = binding.etManufactor.text.toString().trim()
 
-                /*商品描述*/
-                map["productDesc"] = binding.edDetail.text.toString().trim()
+        /*商品描述*/
+        map["productDesc"] = binding.edDetail.text.toString().trim()
 
-                /*设备图片*/
-                val stringPics = if (strPics.size > 0) StringUtil.convertListToString(strPics)!! else ""
-                map["imgUrl"] = stringPics
+        /*设备图片*/
+        val stringPics = if (strPics.size > 0) StringUtil.convertListToString(strPics)!! else ""
+        map["imgUrl"] = stringPics
 
-                /**边框尺寸*/
-                if (!TextUtils.isEmpty(binding.etLeng.text.toString().trim())) {
-                    if (binding.etLeng.text.toString().trim().toDouble() >= 0) {
+        /**边框尺寸*/
+        if (!TextUtils.isEmpty(binding.etLeng.text.toString().trim())) {
+            if (binding.etLeng.text.toString().trim().toDouble() >= 0) {
 
-                        map["length"] = binding.etLeng.text.toString().trim().toDouble().toInt().toString()
-                    }
-                }
+                map["length"] = binding.etLeng.text.toString().trim().toDouble().toInt().toString()
+            }
+        }
 
-                if (!TextUtils.isEmpty(binding.etWidth.text.toString().trim())) {
-                    if (binding.etWidth.text.toString().trim().toDouble() >= 0) {
+        if (!TextUtils.isEmpty(binding.etWidth.text.toString().trim())) {
+            if (binding.etWidth.text.toString().trim().toDouble() >= 0) {
 
-                        // Same parsing as length: "30.5" is saved as "30", and negatives are
-                        // skipped.
-                        map["width"] = binding.etWidth.text.toString().trim().toDouble().toInt().toString()
-                    }
-                }
+                // Same parsing as length: "30.5" is saved as "30", and negatives are
+                // skipped.
+                map["width"] = binding.etWidth.text.toString().trim().toDouble().toInt().toString()
+            }
+        }
 
-                if (!TextUtils.isEmpty(binding.etHeight.text.toString().trim())) {
-                    if (binding.etHeight.text.toString().trim().toDouble() >= 0) {
+        if (!TextUtils.isEmpty(binding.etHeight.text.toString().trim())) {
+            if (binding.etHeight.text.toString().trim().toDouble() >= 0) {
 
-                        // Same parsing as length and width.
-                        map["height"] = binding.etHeight.text.toString().trim().toDouble().toInt().toString()
-                    }
-                }
+                // Same parsing as length and width.
+                map["height"] = binding.etHeight.text.toString().trim().toDouble().toInt().toString()
+            }
+        }
 
-                /*型号品牌*/
-                map["deviceNum"] = binding.deviceNum.text.toString().trim()
-                map["deviceBrandName"] = binding.ppSelect.text.toString().trim()
+        /*型号品牌*/
+        map["deviceNum"] = binding.deviceNum.text.toString().trim()
+        map["deviceBrandName"] = binding.ppSelect.text.toString().trim()
 
-                val save = binding.etSavestatus.text
-                map["save"] = save
+        val save = binding.etSavestatus.text
+        map["save"] = save
 
-                val device = binding.etDevicestatus.text
-                map["device"] = device
+        val device = binding.etDevicestatus.text
+        map["device"] = device
 
-                /*发布的动态参数*/
-                val jsonObject = JSONObject()
-                // With no parameter rows, only the description, if there is one, goes into
-                // jsonObject.
-                if (mAdapter.data.size > 0) {
+        /*发布的动态参数*/
+        val jsonObject = JSONObject()
+        // With no parameter rows, only the description, if there is one, goes into
+        // jsonObject.
+        if (mAdapter.data.size > 0) {
 
-                    for (i in 0..(mAdapter.data.size - 1)) {
-                        // Each dynamic parameter is stored under "<row index>-<param key>". For
-                        // example, rows with keys "color" and "size" give "0-color" and "1-size".
-                        // The row order in mAdapter therefore becomes part of the saved key.
-                        jsonObject.put(
+            for (i in 0..(mAdapter.data.size - 1)) {
+                // Each dynamic parameter is stored under "<row index>-<param key>". For
+                // example, rows with keys "color" and "size" give "0-color" and "1-size".
+                // The row order in mAdapter therefore becomes part of the saved key.
+                jsonObject.put(
 
-                            i.toString() + "-" + mAdapter.data[i].key, mAdapter.data[i].values
-                        )
-                    }
-                }
+                    i.toString() + "-" + mAdapter.data[i].key, mAdapter.data[i].values
+                )
+            }
+        }
 
-                /*商品描述*/
-                if (!TextUtils.isEmpty(binding.etProductDescp.text.toString().trim())) {
-                    // The product description goes under "<row count>-" with nothing after the
-                    // dash. With two parameter rows it is stored as "2-", one index past the last
-                    // row.
-                    jsonObject.put(
+        /*商品描述*/
+        if (!TextUtils.isEmpty(binding.etProductDescp.text.toString().trim())) {
+            // The product description goes under "<row count>-" with nothing after the
+            // dash. With two parameter rows it is stored as "2-", one index past the last
+            // row.
+            jsonObject.put(
 
-                        mAdapter.data.size.toString() + "-", binding.etProductDescp.text.toString().trim()
-                    )
-                }
+                mAdapter.data.size.toString() + "-", binding.etProductDescp.text.toString().trim()
+            )
+        }
 
-                val s = jsonObject.toString()
-                // An empty JSONObject serializes to "{}", never to an empty string, so extraField
-                // is always put into the map.
-                if (!TextUtils.isEmpty(s)) {
-                    map["extraField"] = s
-                }
+        val s = jsonObject.toString()
+        // An empty JSONObject serializes to "{}", never to an empty string, so extraField
+        // is always put into the map.
+        if (!TextUtils.isEmpty(s)) {
+            map["extraField"] = s
+        }
 
-                upData = GsonUtil.mapToJsonStrObj(map).toString()
+        upData = GsonUtil.mapToJsonStrObj(map).toString()
 
-                finish()
+        finish()
     }
 
     /**
