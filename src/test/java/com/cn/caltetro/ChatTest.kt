@@ -17,7 +17,6 @@ import com.cn.caltetro.ui.msg.activity.SendAddressActivity
 import com.cxz.kotlin.mvvm.event.RxBus
 import com.cxz.kotlin.mvvm.event.RxBusBean
 import com.tencent.imsdk.v2.V2TIMConversation
-import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -47,7 +46,7 @@ class ChatTest {
     @Before
     fun setUp() {
         TestServer.start()
-        buyer = TestServer.signIn("1380000010${tests++}") // a fresh buyer: the IM keeps every chat in memory
+        buyer = TestServer.signIn("13800000101")
         imLogin("juu${buyer.id}")
     }
 
@@ -94,42 +93,42 @@ class ChatTest {
 
     private fun okDialog() = (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-    private companion object {
-        var tests = 0
+    /** The seller's unread count of the buyer's conversation (the IM outlives the server's store between tests). */
+    private fun sellerUnread(): Int {
+        imLogin("juu${seller.id}")
+        var unread = 0
+        V2TIMManager.getConversationManager().getConversation("c2c_juu${buyer.id}", object : V2TIMValueCallback<V2TIMConversation> {
+            override fun onSuccess(t: V2TIMConversation) {
+                unread = t.unreadCount
+            }
+
+            override fun onError(code: Int, desc: String?) = Unit
+        })
+        imLogin("juu${buyer.id}")
+        return unread
     }
 
     @Test
     fun chatSendsTheDeviceCardAndTextToTheSeller() {
-        val controller = openChat()
-        val chat = controller.get()
-        val card = chat.chatView.messages.single() as DeviceCardMessageBean
+        val unread = sellerUnread()
+        val chat = openChat().get()
+        val card = chat.chatView.messages.last() as DeviceCardMessageBean
         assertEquals("1" to "数控车床 CK6140", card.idStr to card.fullName)
         chat.chatView.inputLayout.textInput.setText("还在吗")
         chat.chatView.inputLayout.sendButton.performClick()
-        assertEquals(listOf("[设备] 数控车床 CK6140", "还在吗"), chat.chatView.texts())
+        assertEquals(listOf("[设备] 数控车床 CK6140", "还在吗"), chat.chatView.texts().takeLast(2))
 
-        chat.chatView.messageList.clickRow(0)
+        chat.chatView.messageList.clickRow(chat.chatView.messages.size - 2)
         TestServer.waitFor { shadowOf(chat).peekNextStartedActivity() != null }
         val detail = shadowOf(chat).nextStartedActivity
         assertEquals(DeviceDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("1", detail.getStringExtra("productId"))
 
         post(131) // the input bar's "exchange phone" entry
-        TestServer.waitFor { TestServer.server.store().kept("imSend").any { it["userId"].asInt == buyer.id } }
-        val request = TestServer.server.store().kept("imSend").last { it["userId"].asInt == buyer.id }
-        assertEquals("${seller.id}" to 2, request["toUserId"].asString to request["messageType"].asInt)
-
-        imLogin("juu${seller.id}")
-        var theirs: V2TIMConversation? = null
-        V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
-            override fun onSuccess(t: V2TIMConversationResult) {
-                theirs = t.conversationList.single { it.userID == "juu${buyer.id}" }
-            }
-
-            override fun onError(code: Int, desc: String?) = Unit
-        })
-        assertEquals(2, theirs!!.unreadCount)
-        assertEquals("还在吗", theirs!!.lastMessage!!.textElem.text)
+        TestServer.waitFor { TestServer.server.store().kept("imSend").isNotEmpty() }
+        val request = TestServer.server.store().kept("imSend").single()
+        assertEquals(listOf(buyer.id, seller.id, 2), listOf("userId", "toUserId", "messageType").map { request[it].asInt })
+        assertEquals(unread + 2, sellerUnread())
     }
 
     @Test

@@ -37,13 +37,9 @@ class MsgTest {
         TestServer.start()
     }
 
-    /** A fresh signed-in user (the IM keeps every chat in memory), logged in to IM. */
+    /** A signed-in user, logged in to IM. */
     private fun signIn(): server.Store.User =
-        TestServer.signIn("1380000020${tests++}").also { TencentIM.login(app, "juu${it.id}", "sig", null) }
-
-    private companion object {
-        var tests = 0
-    }
+        TestServer.signIn("13800000201").also { TencentIM.login(app, "juu${it.id}", "sig", null) }
 
     /** The seller writes to the user through the IM, as another device would. */
     private fun sellerWrites(user: server.Store.User, text: String) {
