@@ -109,8 +109,17 @@ final class SocialListEndpoints {
             }
             return Reply.page(rows, c);
         });
-        m.put("device/ban", signedIn((c, u) -> setStatus(c.store, u, c.param("id"), 6)));
-        m.put("device/arrive", signedIn((c, u) -> setStatus(c.store, u, c.param("productId"), 5)));
+        m.put("device/ban", signedIn((c, u) -> setStatus(myDevice(c.store, u, c.param("id")), 6)));
+        m.put("device/arrive", signedIn((c, u) -> setStatus(myDevice(c.store, u, c.param("productId")), 5)));
+        // the user's own buy request delisted (auditStatus 4), relisted (2 on sale) or deleted
+        m.put("demand/under", signedIn((c, u) -> setStatus(PublishEndpoints.own(c.store.demands, c.param("id"), u), 4)));
+        m.put("demand/stack", signedIn((c, u) -> setStatus(PublishEndpoints.own(c.store.demands, c.param("id"), u), 2)));
+        m.put("demand/remove", signedIn((c, u) -> {
+            JsonObject d = PublishEndpoints.own(c.store.demands, c.param("id"), u);
+            if (d == null) return Reply.fail(Reply.FAILED, "求购信息不存在");
+            c.store.demands.remove(d);
+            return Reply.ok(null);
+        }));
         // a block of the user's shop (homeType 1 description, 4 background): a new one, or the user's block of that id
         // changed; no one reviews them here, so it is passed (homeStatus 2) at once
         m.put("user/detail/add/home", signedIn((c, u) -> {
@@ -211,10 +220,10 @@ final class SocialListEndpoints {
         return Reply.ok(null);
     }
 
-    static Reply setStatus(Store store, Store.User u, String id, int status) {
-        JsonObject d = myDevice(store, u, id);
-        if (d == null) return Reply.fail(Reply.FAILED, "设备不存在");
-        d.addProperty("auditStatus", status);
+    /** Sets the auditStatus of the user's own device or buy request (null: not the user's or gone). */
+    static Reply setStatus(JsonObject row, int status) {
+        if (row == null) return Reply.fail(Reply.FAILED, "信息不存在");
+        row.addProperty("auditStatus", status);
         return Reply.ok(null);
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cn.caltetro.ui.home.activity.BuyDetailActivity
+import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
 import com.cn.caltetro.ui.mine.activity.ShopActivity
 import com.cn.caltetro.ui.mine.activity.ShopDescSetActivity
@@ -12,6 +14,8 @@ import com.cn.caltetro.ui.msg.activity.ComplainActivity
 import com.cn.caltetro.utils.PermissionHelper
 import com.geetest.onelogin.OneLoginHelper
 import java.nio.file.Files
+import com.cn.caltetro.ui.mine.adapter.ShopBuyAdapter
+import com.cn.caltetro.ui.mine.fragment.MyBuyFragment
 import com.cn.caltetro.ui.mine.fragment.MySellFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -56,21 +60,23 @@ class ShopTest {
         .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
         .use { assertTrue(it.body!!.string().contains("\"code\":200")) }
 
-    /** Publishes a used device for [user] as the release screen does, the fee's order paid by test code. */
-    private fun publish(user: Store.User, name: String) {
-        val device = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":2"""
-        post(user, "device/add", "$device,\"payType\":1}")
+    /** Publishes for [user] as the release screens do (a used device, or a buy request), the fee's order paid by test code. */
+    private fun publish(user: Store.User, name: String, path: String = "device/add") {
+        val row = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":2,"productNum":1"""
+        post(user, path, "$row,\"payType\":1}")
         synchronized(TestServer.server.store()) { TestServer.server.store().orders(user).last().payStatus = 1 }
-        post(user, "device/add", "$device}")
+        post(user, path, "$row}")
     }
 
     private fun openShop(id: Int, sign: Int = 0) = Robolectric.buildActivity(ShopActivity::class.java,
         Intent(app, ShopActivity::class.java).putExtra("id", id).putExtra("sign", sign)).setup().also { shops.add(it) }.get()
 
+    /** Clicks the view [id] of a row, or the row itself for 0. */
     private fun RecyclerView.clickChild(position: Int, id: Int) {
         measure(0, 0)
         layout(0, 0, 1000, 3000)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) row else row.findViewById<View>(id)).performClick()
     }
 
     /** Clicks a row of the popup that opened last, then OK in the dialog it opens (if any). */
@@ -111,6 +117,40 @@ class ShopTest {
         popup(R.id.ll_btn_lahei)
         TestServer.waitFor { rows().size == 1 }
         assertEquals("车床A T1", rows()[0].fullName)
+        TestServer.server.store().forget(me)
+    }
+
+    @Test
+    fun myShopListsMyBuyRequestsWhichDelistRelistEditDeleteAndOpen() {
+        val me = TestServer.signIn("13800000165")
+        publish(me, "求购车床", "demand/update")
+        publish(me, "求购铣床", "demand/update")
+        val shop = openShop(me.id, sign = 1)
+        val buy = shop.supportFragmentManager.fragments.filterIsInstance<MyBuyFragment>().single()
+        val list = buy.binding.rvList
+        val rows = { (list.adapter as ShopBuyAdapter).data }
+        TestServer.waitFor { rows().size == 2 }
+        assertEquals(listOf("求购车床", "求购铣床"), rows().map { it.productName })
+
+        list.clickChild(0, R.id.iv_buy_edit)
+        assertEquals("下架", popup(R.id.ll_btn_share, confirm = false))
+        TestServer.waitFor { rows().firstOrNull()?.auditStatus == 4 }
+        list.clickChild(0, R.id.iv_buy_edit)
+        assertEquals("上架", popup(R.id.ll_btn_share, confirm = false))
+        TestServer.waitFor { rows().firstOrNull()?.auditStatus == 2 }
+
+        list.clickChild(0, R.id.iv_buy_edit)
+        popup(R.id.ll_btn_jubao, confirm = false)
+        val edit = shadowOf(shop).nextStartedActivity
+        assertEquals(ReleaseBuyActivity::class.java.name, edit.component!!.className)
+        assertEquals(listOf(2, rows()[0].id), listOf(edit.getIntExtra("sign", 0), edit.getStringExtra("id")))
+        list.clickChild(0, 0)
+        assertEquals(BuyDetailActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+
+        list.clickChild(0, R.id.iv_buy_edit)
+        popup(R.id.ll_btn_lahei)
+        TestServer.waitFor { rows().size == 1 }
+        assertEquals("求购铣床", rows()[0].productName)
         TestServer.server.store().forget(me)
     }
 
