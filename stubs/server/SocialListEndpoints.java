@@ -211,11 +211,11 @@ final class SocialListEndpoints {
         return rows;
     }
 
-    /** Marks the kept rows of this kind on the user's devices read (readStatus 1). */
+    /** Marks the kept rows of this kind on the user's devices read (as notify/unread reads them). */
     static Reply read(Store store, Store.User u, String kind) {
         for (JsonObject kept : store.kept.getOrDefault(kind, List.of())) {
             JsonObject device = device(store, text(kept, "productId"));
-            if (device != null && device.get("userId").getAsInt() == u.id) kept.addProperty("readStatus", 1);
+            if (device != null && device.get("userId").getAsInt() == u.id) kept.addProperty("read", true);
         }
         return Reply.ok(null);
     }

@@ -61,9 +61,6 @@ class SocialTest {
         TestServer.start()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun kept(kind: String) = (Store::class.java.getDeclaredField("kept").apply { isAccessible = true }.get(store) as Map<String, List<JsonObject>>)[kind]!!
-
     /** Users whose devices and orders the server forgets after the test. */
     private val sellers = mutableListOf<Store.User>()
 
@@ -210,12 +207,14 @@ class SocialTest {
         post(fan, "device/add/remark", """{"productId":$device,"commentContent":"还在吗","commentType":1}""")
         post(me, "device/add/remark", """{"productId":$device,"commentContent":"在","commentType":1}""")
 
+        val unread = { post(me, "notify/unread").asJsonObject }
+        assertEquals(true, unread()["productComment"].asBoolean)
         val comments = open(MyCommentActivity::class.java)
         val list = comments.getBinding().recyclerList
         TestServer.waitFor { rows<CommentMyListDataBeans>(list).isNotEmpty() }
         val comment = rows<CommentMyListDataBeans>(list).single()
         assertEquals(listOf("还在吗", fan.name, "车床 T1"), listOf(comment.commentContent, comment.userName, comment.productListVo.fullName))
-        TestServer.waitFor { kept("remark").filter { it["productId"].asInt == device }.all { it.has("readStatus") } }
+        TestServer.waitFor { !unread()["productComment"].asBoolean }
         list.clickChild(0, R.id.linear_device)
         val detail = shadowOf(comments).nextStartedActivity
         assertEquals(DeviceDetailActivity::class.java.name, detail.component!!.className)
@@ -225,11 +224,12 @@ class SocialTest {
         post(fan, "device/add/remark/up", """{"productCommentId":${comment.id},"status":1,"upType":1}""")
         post(fan, "device/add/split", """{"productId":$device}""")
 
-        for ((type, userOf) in listOf<Pair<Class<out Activity>, (ZanListDataBeans) -> Int>>(
-            MyUpActivity::class.java to { it.upUserId }, MyForwardActivity::class.java to { it.shareUserId })) {
+        for ((type, userOf, flag) in listOf<Triple<Class<out Activity>, (ZanListDataBeans) -> Int, String>>(
+            Triple(MyUpActivity::class.java, { it.upUserId }, "productUp"), Triple(MyForwardActivity::class.java, { it.shareUserId }, "productShare"))) {
+            assertEquals(true, unread()[flag].asBoolean)
             val screen = open(type)
             val rows = screen.findViewById<RecyclerView>(R.id.recycler_list)
-            TestServer.waitFor { rows<ZanListDataBeans>(rows).isNotEmpty() }
+            TestServer.waitFor { rows<ZanListDataBeans>(rows).isNotEmpty() && !unread()[flag].asBoolean }
             assertEquals(listOf(fan.id to device), rows<ZanListDataBeans>(rows).map { userOf(it) to it.productListVo.id })
             rows.clickChild(0, R.id.iv_user_head)
             assertEquals(ShopActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
