@@ -5,9 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.home.activity.BuyDetailActivity
+import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
 import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
+import com.cn.caltetro.ui.mine.MineFragment
 import com.cn.caltetro.ui.mine.activity.ShopActivity
 import com.cn.caltetro.ui.mine.activity.ShopDescSetActivity
 import com.cn.caltetro.ui.msg.activity.ComplainActivity
@@ -189,31 +192,51 @@ class ShopTest {
     }
 
     @Test
-    fun signedOutFollowSignsInFirstThenFollowsReportsAndUnfollowsAnotherShop() {
-        val owner = TestServer.server.store().signIn("13800000164")
-        val shop = openShop(owner.id)
+    fun aSellersShopOpensFromTheDeviceDetailAndIsFollowedReportedAndUnfollowed() {
+        TestServer.signIn("13800000164")
+        val detail = Robolectric.buildActivity(DeviceDetailActivity::class.java,
+            Intent(app, DeviceDetailActivity::class.java).putExtra("productId", "1").putExtra("productname", "")).setup().get()
+        TestServer.waitFor { detail.beanDetails != null }
+        detail.getBinding().linearGoShop.performClick()
+        val toShop = shadowOf(detail).nextStartedActivity
+        assertEquals(2, toShop.getIntExtra("id", 0))
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, toShop).setup().also { shops.add(it) }.get()
         TestServer.waitFor { shop.bean != null }
-        assertEquals(View.VISIBLE, shop.getBinding().ivType2.visibility)
-        shop.getBinding().ivType2.performClick()
-        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "登录成功" }
-        val me = TestServer.server.store().user(OneLoginHelper.DEMO_NUMBER)
-        assertEquals(me.id.toString(), app.getSharedPreferences("app_prefs", 0).getString("user_id", ""))
+        assertEquals("华机设备", shop.getBinding().name.text.toString())
 
         shop.getBinding().ivType2.performClick()
         TestServer.waitFor { shop.bean?.beFocus == 1 }
         assertEquals(listOf("1", View.VISIBLE), listOf(shop.getBinding().tvFlavorNum.text.toString(), shop.getBinding().tvType2.visibility))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().binding.linearMine.performClick()
+        TestServer.waitFor { main.get().supportFragmentManager.fragments.any { it is MineFragment } }
+        val mine = main.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        TestServer.waitFor { mine.binding.tvFollowNum.text.toString() == "1" }
+        main.pause().stop().destroy()
         shop.getBinding().llFans.performClick()
-        assertEquals(owner.id, shadowOf(shop).nextStartedActivity.getIntExtra("userId", 0))
+        assertEquals(2, shadowOf(shop).nextStartedActivity.getIntExtra("userId", 0))
 
         shop.getBinding().relativeTopRight.performClick()
         popup(R.id.ll_btn_jubao, confirm = false)
         val report = shadowOf(shop).nextStartedActivity
         assertEquals(ComplainActivity::class.java.name, report.component!!.className)
-        assertEquals(owner.id.toString(), report.getStringExtra("targetId"))
+        assertEquals("2", report.getStringExtra("targetId"))
 
         shop.getBinding().tvType2.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestServer.waitFor { shop.bean?.beFocus == 2 }
         assertEquals("0", shop.getBinding().tvFlavorNum.text.toString())
+    }
+
+    @Test
+    fun aSignedOutFollowSignsInWithOneClickFirst() {
+        val shop = openShop(2)
+        TestServer.waitFor { shop.bean != null }
+        shop.getBinding().ivType2.performClick()
+        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "登录成功" }
+        val me = TestServer.server.store().user(OneLoginHelper.DEMO_NUMBER)
+        assertEquals(me.id.toString(), app.getSharedPreferences("app_prefs", 0).getString("user_id", ""))
+        shop.getBinding().ivType2.performClick()
+        TestServer.waitFor { shop.bean?.beFocus == 1 }
     }
 }
