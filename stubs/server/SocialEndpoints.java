@@ -40,7 +40,7 @@ final class SocialEndpoints {
                     "homeWebsite", "companyHonor", "qualifications"}) {
                 if (!info.has(key)) info.addProperty(key, "");
             }
-            if (!info.has("authStatus")) info.addProperty("authStatus", 0);
+            info.addProperty("authStatus", shop.userState);
             info.add("commonVoList", SocialListEndpoints.homeBlocks(c.store, shop.id));
             return Reply.ok(info);
         });

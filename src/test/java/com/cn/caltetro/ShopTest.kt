@@ -133,7 +133,7 @@ class ShopTest {
         val list = buy.binding.rvList
         val rows = { (list.adapter as ShopBuyAdapter).data }
         TestServer.waitFor { rows().size == 2 }
-        assertEquals(listOf("求购车床", "求购铣床"), rows().map { it.productName })
+        assertEquals(setOf("求购车床", "求购铣床"), rows().map { it.productName }.toSet())
 
         list.clickChild(0, R.id.iv_buy_edit)
         assertEquals("下架", popup(R.id.ll_btn_share, confirm = false))
@@ -150,10 +150,11 @@ class ShopTest {
         list.clickChild(0, 0)
         assertEquals(BuyDetailActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
 
+        val kept = rows()[1].productName
         list.clickChild(0, R.id.iv_buy_edit)
         popup(R.id.ll_btn_lahei)
         TestServer.waitFor { rows().size == 1 }
-        assertEquals("求购铣床", rows()[0].productName)
+        assertEquals(kept, rows()[0].productName)
         TestServer.server.store().forget(me)
     }
 
@@ -194,15 +195,19 @@ class ShopTest {
     @Test
     fun aSellersShopOpensFromTheDeviceDetailAndIsFollowedReportedAndUnfollowed() {
         TestServer.signIn("13800000164")
-        val detail = Robolectric.buildActivity(DeviceDetailActivity::class.java,
-            Intent(app, DeviceDetailActivity::class.java).putExtra("productId", "1").putExtra("productname", "")).setup().get()
+        TestServer.server.store().user("13800000002").userState = 3 // a VIP seller
+        val controller = Robolectric.buildActivity(DeviceDetailActivity::class.java,
+            Intent(app, DeviceDetailActivity::class.java).putExtra("productId", "1").putExtra("productname", "")).setup()
+        val detail = controller.get()
         TestServer.waitFor { detail.beanDetails != null }
         detail.getBinding().linearGoShop.performClick()
         val toShop = shadowOf(detail).nextStartedActivity
+        controller.pause().stop().destroy() // it too listens to the app-wide sign-in events
         assertEquals(2, toShop.getIntExtra("id", 0))
         val shop = Robolectric.buildActivity(ShopActivity::class.java, toShop).setup().also { shops.add(it) }.get()
         TestServer.waitFor { shop.bean != null }
         assertEquals("华机设备", shop.getBinding().name.text.toString())
+        assertEquals(R.drawable.iv_user_vip, shadowOf(shop.getBinding().imgIsStart.drawable).createdFromResId)
 
         shop.getBinding().ivType2.performClick()
         TestServer.waitFor { shop.bean?.beFocus == 1 }

@@ -130,7 +130,7 @@ class SocialTest {
         assertTrue(suggested().none { it == fan.id || it == me.id })
         follows.clickChild(0, R.id.tv_follow)
         confirm()
-        TestServer.waitFor { follows.adapter!!.itemCount == 1 && suggested().first() == fan.id }
+        TestServer.waitFor { rows<GuanzhuDataBeans>(follows).isEmpty() && suggested().first() == fan.id }
         assertTrue((follows.adapter as BaseQuickAdapter<*, *>).hasEmptyView())
 
         val more = open(MoreInterestedActivity::class.java)
