@@ -2,7 +2,6 @@ package com.cn.caltetro
 
 import android.content.Context
 import android.os.Looper
-import com.bumptech.glide.Glide
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -21,8 +20,6 @@ object TestServer {
         it.reset()
         // The double-tap guard keeps its last tap across tests, while each test's clock starts again.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
-        // Glide keeps the application of the test that first used it
-        Glide.tearDown()
     }
 
     /** Signs [mobile] in on the server and stores the session where the app keeps it (no IM login). */
