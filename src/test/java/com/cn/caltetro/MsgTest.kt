@@ -15,6 +15,7 @@ import com.cn.caltetro.ui.msg.activity.SystemMsgActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,9 +33,16 @@ class MsgTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val seller get() = TestServer.server.store().user("13800000002")
 
+    private val mains = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @Before
     fun setUp() {
         TestServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        mains.forEach { it.pause().stop().destroy() } // RxBus outlives a test: no old tab may take the next one's events
     }
 
     /** A signed-in user, logged in to IM. */
@@ -66,7 +74,7 @@ class MsgTest {
     }
 
     private fun openMsgTab(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, MsgFragment> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { mains += it }
         controller.get().binding.linearMsg.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return controller to controller.get().supportFragmentManager.fragments.filterIsInstance<MsgFragment>().single()
