@@ -251,6 +251,8 @@ final class Endpoints {
         List<JsonObject> rows = new ArrayList<>();
         next:
         for (JsonObject d : c.store.devices) {
+            // a delisted device (auditStatus 6) is the owner's alone
+            if (d.has("auditStatus") && d.get("auditStatus").getAsInt() != 5) continue;
             for (String key : filters) {
                 String want = c.param(key);
                 if (!isEmpty(want) && !want.equals("0") && !want.equals(text(d, key))) continue next;

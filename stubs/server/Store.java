@@ -205,14 +205,6 @@ public final class Store {
     final java.util.Set<Integer> spentOrders = new java.util.HashSet<>();
     int nextOrderId = 1;
 
-    /** Drops what the user published and the user's orders: a test leaves the lists as the seed made them. */
-    public synchronized void forget(User u) {
-        String id = String.valueOf(u.id);
-        devices.removeIf(d -> id.equals(Endpoints.text(d, "userId")));
-        demands.removeIf(d -> id.equals(Endpoints.text(d, "userId")));
-        orders.removeIf(o -> o.userId == u.id);
-    }
-
     /** The user's publishing-fee orders, oldest first. */
     public synchronized List<Order> orders(User u) {
         List<Order> mine = new ArrayList<>();

@@ -120,7 +120,6 @@ class ShopTest {
         popup(R.id.ll_btn_lahei)
         TestServer.waitFor { rows().size == 1 }
         assertEquals("车床A T1", rows()[0].fullName)
-        TestServer.server.store().forget(me)
     }
 
     @Test
@@ -155,7 +154,6 @@ class ShopTest {
         popup(R.id.ll_btn_lahei)
         TestServer.waitFor { rows().size == 1 }
         assertEquals(kept, rows()[0].productName)
-        TestServer.server.store().forget(me)
     }
 
     @Test

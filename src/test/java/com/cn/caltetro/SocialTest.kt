@@ -38,7 +38,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,17 +60,8 @@ class SocialTest {
         TestServer.start()
     }
 
-    /** Users whose devices and orders the server forgets after the test. */
-    private val sellers = mutableListOf<Store.User>()
-
-    @After
-    fun tearDown() {
-        sellers.forEach { store.forget(it) }
-    }
-
     /** Publishes a device for [user] as the release screen does, the fee's order paid by test code (or left unpaid). */
     private fun publish(user: Store.User, name: String, deviceType: Int = 2, pay: Boolean = true) {
-        sellers.add(user)
         val device = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":$deviceType"""
         post(user, "device/add", "$device,\"payType\":1}")
         if (!pay) return
