@@ -75,21 +75,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     var mail: String = ""
     var type = 0
     var loginCodeDialog: LoginCodeDialog? = null
-
-    override fun getChildView(view: View?, layoutResId: Int) {
-        var tvEdit: EditText?
-        when (layoutResId) {
-            R.layout.pw_search_goodmsgfragment -> { //精选留言
-                // 商品评论
-                val rvList = view?.findViewById<RecyclerView>(R.id.rv_list_pop)!!
-                rvList.layoutManager = LinearLayoutManager(this)
                 rvList.adapter = getMAdapterNewPop()
-                top_notice = view.findViewById(R.id.top_notice)!!
-                // The count is taken from liyanNum at the moment the popup opens.
-                top_notice!!.text = "留言（${liyanNum}）"
-
-                // The popup's list is redrawn from whatever data the adapter already holds before
-                // the first page is requested.
                 getMAdapterNewPop().notifyDataSetChanged()
                 getMAdapterNewPop().addChildClickViewIds(R.id.useransImgUrl)
                 getMAdapterNewPop().addChildClickViewIds(R.id.im_qa_zan)
@@ -183,27 +169,9 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 // An empty listener still makes the view clickable, so taps inside this area are
                 // consumed here and do not reach the views underneath.
                 view.findViewById<LinearLayout>(R.id.llclick).setOnClickListener {
-                }
-                bot_notice = view.findViewById(R.id.bot_notice)
-
-                refreshLayout_pop = view.findViewById(R.id.refreshLayout_pop)!!
-                refreshLayout_pop!!.setEnableLoadMore(true)
-                refreshLayout_pop!!.setEnableOverScrollBounce(true)
-                // The page counter goes back to 1 before the refresh layout is wired and the first
-                // load runs, so reopening the popup never continues from an earlier page.
                 resetPageNo(1)
                 initRefreshLayout(refreshLayout_pop!!)
                 view.findViewById<ImageView>(R.id.im_close_pop).setOnClickListener {
-                }
-                // Removing focus from the entry field keeps the keyboard from opening together
-                // with the popup.
-                enter.clearFocus()
-                refreshData(getPageNo())
-
-            }
-            R.layout.pw_search_goodqafragment -> { //商品问答
-                val rvList = view?.findViewById<RecyclerView>(R.id.rv_list_pop)!!
-                rvList.layoutManager = LinearLayoutManager(this)
                 rvList.adapter = getMAdapterQAndAPop()
                 top_notice_q_and_a = view.findViewById(R.id.top_notice)!!
                 // The count is taken from qAndATotal at the moment the popup opens.
@@ -313,16 +281,6 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                     // the ordinary click on release; for ll_qa_ans that also opens the reply
                     // popup.
                     false
-                }
-                val enter: TextView = view.findViewById(R.id.et_qa_ask)
-                // The product's own seller cannot ask a question about it; while beanDetails is
-                // still null the entry stays visible.
-                if (beanDetails != null && selfUser(beanDetails!!.userId)) {
-                    enter.visibility = View.GONE
-                } else {
-                    enter.visibility = View.VISIBLE
-                }
-                enter.setOnClickListener {
                     type = 0
                     commentOrQAndA = 1
                     PopWindowUtil.show(
@@ -338,32 +296,6 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 // An empty listener still makes the view clickable, so taps inside this area are
                 // consumed here.
                 view.findViewById<LinearLayout>(R.id.llclick).setOnClickListener {
-                }
-                val bot_notice = view.findViewById<TextView>(R.id.bot_notice)
-                // Kept in a property so later paging callbacks can update the Q&A footer text.
-                bot_notice_q_and_a = bot_notice
-                refreshLayout_pop_q_and_a = view.findViewById(R.id.refreshLayout_pop)!!
-                refreshLayout_pop_q_and_a.setEnableLoadMore(true)
-                refreshLayout_pop_q_and_a.setEnableOverScrollBounce(true)
-                // Same reset for Q&A, which keeps its own counter in pageNoQAndA instead of
-                // getPageNo().
-                pageNoQAndA = 1
-                initRefreshLayoutQAndA(refreshLayout_pop_q_and_a)
-                view.findViewById<ImageView>(R.id.im_close_pop).setOnClickListener {
-                }
-                enter.clearFocus()
-                refreshDataQAndA(pageNoQAndA)
-            }
-            R.layout.dialog_comp_list -> { // 举报列表
-                val btnList: TextView? = view?.findViewById(R.id.tv_voltage_1)
-                // 1 means report and 2 means delete; any other value leaves the button with its
-                // layout text.
-                if (actionType == 1) {
-                    btnList!!.text = "举报"
-                } else if (actionType == 2) {
-                    btnList!!.text = "删除"
-                }
-                btnList?.setOnClickListener {
                     // actionType and commentOrQAndA are read when the button is tapped, not when
                     // the popup was built, so whichever list set them last decides between report
                     // and delete and between comment and Q&A.
@@ -371,43 +303,11 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 }
                 val btnClose: TextView? = view?.findViewById(R.id.tv_btn_close)
                 btnClose?.setOnClickListener {
-                }
-            }
-            R.layout.dialog_reply -> { // 回复框
-                tvEdit = view?.findViewById(R.id.et_search)
-                val btnClean: TextView? = view?.findViewById(R.id.tv_btn_right)
-                val blank: View? = view?.findViewById(R.id.llblank)
-                if (commentOrQAndA == 0) { //留言
-                    if (!TextUtils.isEmpty(ansname)) { //回复人不为空
-                        tvEdit?.hint = "回复 " + ansname
-                    } else { //回复人为空
-                        tvEdit?.hint = "觉得不错说两句…"
-                    }
-                } else { //问答
-                    // For Q&A a hint is set only when asking a new question; replies keep the
-                    // layout's hint.
-                    if (TextUtils.isEmpty(ansid)) { //回复人为空
-                        tvEdit?.hint = "有什么问题，可以问问卖家~"
-                    }
-                }
-                tvEdit?.requestFocus()
-                //打开键盘
-                ((tvEdit?.context)?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
-                    0,
-                    InputMethodManager.HIDE_NOT_ALWAYS
-                )
-                btnClean?.setOnClickListener {
                     performEnter()
                 }
                 // An empty listener still makes the blank area clickable, so its taps are consumed
                 // here.
                 blank?.setOnClickListener {
-                }
-            }
-            R.layout.dialog_share -> { // 分享框
-                //微信
-                val btnShareWX: TextView? = view?.findViewById(R.id.tv_btn_share_wx)
-                btnShareWX?.setOnClickListener {
                     // WXSceneSession sends to a single WeChat chat, while WXSceneTimeline below
                     // posts to Moments.
                     wxShare(SendMessageToWX.Req.WXSceneSession)
@@ -428,19 +328,6 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 //关闭
                 val btnClean: TextView? = view?.findViewById(R.id.tv_cancel)
                 btnClean?.setOnClickListener {
-                }
-            }
-            R.layout.dialog_sel_send_mail -> { // 选择邮箱地址
-                // mail must be assigned before this popup opens, since the title is built once
-                // from it.
-                val tvTitle: TextView? = view?.findViewById(R.id.tv_send_title)
-                val btnDefault: TextView? = view?.findViewById(R.id.tv_default)
-                val btnCopy: TextView? = view?.findViewById(R.id.tv_copy)
-                val btnClose: TextView? = view?.findViewById(R.id.tv_btn_close)
-
-                tvTitle?.text = "向" + mail
-                //默认邮箱
-                btnDefault?.setOnClickListener {
                     showProgressDialog("处理中...")
                     if (commentOrQAndA == 0) { //留言
                         // Uses commentId and commentType saved by the comment long press; the Q&A

@@ -25,12 +25,6 @@ import com.cn.caltetro.utils.jms.Base64s
 import com.cn.caltetro.utils.jms.Des
 import com.cn.caltetro.utils.jms.Md5
 import com.cn.caltetro.utils.popupWindow.CommonPopupWindow
-import com.cxz.kotlin.mvvm.base.BaseVMActivity
-import com.cxz.kotlin.mvvm.event.RxBus
-import com.cxz.kotlin.mvvm.event.RxBusBean
-import com.cxz.kotlin.mvvm.event.SchedulerTransformer
-import com.cxz.kotlin.mvvm.utils.Preference
-import com.geetest.onelogin.OneLoginHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.kongzue.dialog.v2.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
@@ -118,15 +112,6 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
 
     //登录弹窗
     var loginCodeDialog: LoginCodeDialog?=null
-
-    override fun initView() {
-        bundle = intent.extras
-        //获取item参数
-        productId = bundle!!.getString("productId","")
-        productname = bundle!!.getString("productname","")
-        deviceType = bundle!!.getString("deviceType","")
-        //返回
-        binding.topLeftImage11.setOnClickListener {
             finish()
         }
         //分享
@@ -138,31 +123,11 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         }
         binding.topRightView.setOnClickListener {
             shareQQ()
-        }
-        //是否可以加载更多
-        if (isLogin == "1" ){ //登录
-            binding.refreshLayout.setEnableLoadMore(true)
-        }else{
-            binding.refreshLayout.setEnableLoadMore(false)
-        }
-        //越界回弹开启
-        binding.refreshLayout.setEnableOverScrollBounce(true)
-        //初始化WXAPI
-        JuuApplication.mWxApi = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder", true)
-        JuuApplication.mWxApi!!.registerApp("wx_app_id_placeholder")
-
         //推荐攻略监听
         binding.bannerViewtjpp.setIndicatorVisibility(View.GONE)//设置指示器不可见
                 .setAutoPlay(false)//不自动播放
                 .setHolderCreator {    //holder内部可以监听item点击事件的生命周期。
                     ForumSectionViewHolder(binding.bannerViewtjpp)
-                }.setInterval(4000)//每4秒一张图片
-                .setOnPageChangeListener(object : OnPageChangeListenerAdapter() {
-                    override fun onPageSelected(position: Int) {
-                        super.onPageSelected(position)
-                        binding.tvTjppNum.text = "${position + 1}/${binding.bannerViewtjpp.getList().size}"
-                    }
-                }).setOnPageClickListener { position ->
                     if(isLogin == "1"){
                         val bundle = Bundle()
                         bundle.putString("postId", binding.bannerViewtjpp.list[position].postId)
@@ -363,12 +328,6 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                     true
                 }
             }
-        }
-
-        //设备推荐必备工具和配件
-        binding.rvListfind.setHasFixedSize(true)
-        val layoutManager111 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) //第一个参数为列数，第二个参数为排列方向
-        binding.rvListfind.layoutManager = layoutManager111
         binding.rvListfind.adapter = getMAdapter()
         getMAdapter().setNewInstance(mList)
         getMAdapter().setOnItemClickListener { adapter, view, position ->
@@ -410,23 +369,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         binding.imgBtnDing.setOnClickListener {
             binding.llContainer.smoothScrollToPosition(0)
             binding.appbar.setExpanded(true)
-        }
-        //初始化刷新
-        initRefreshLayout()
-        //刷新
-        refreshData()
-        //问答列表
         loadQAndA(1)
-        //猜你喜欢
-        getLikeData()
-        //登录状态下保存记录
-        if (isLogin == "1")getMViewModel().saveScanMethod(productId)
-
-        //事件总线消息
-        addDisposable(RxBus.getDefault().toObservable(RxBusBean::class.java)
-                .onBackpressureDrop()
-                .compose(SchedulerTransformer())
-                .subscribe {
                     when (it.type) {
                         RxBusBean.TYPE_APP_LOGIN_SUBSCRIBE_UNREAD_ZERO -> {//未读消息红点消失通知
                             binding.ivPushDot.visibility = View.GONE
@@ -516,44 +459,3 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                             }
                         }
                     }
-                })
-    }
-
-    @Throws(UnsupportedEncodingException::class, JSONException::class)
-    fun oneLogin(jsonObject: JSONObject?){
-        if (jsonObject!!.getInt("status") == 200) {
-            val processId = jsonObject.getString("process_id")
-            val token = jsonObject.getString("token")
-            val authCode = jsonObject.optString("authcode")
-
-            val map: MutableMap<String,Any> = HashMap()
-            map["authcode"] = authCode
-            map["processId"] = processId
-            map["token"] = token
-
-            val payloadMapSignObj = GsonUtil.mapToJsonStrObj(map)
-
-            // 签名
-            val timestamp: Long = System.currentTimeMillis()
-            val sign: String = Base64s.base64_encode(Md5.encodes(URLEncoder.encode("/juu-api/login/one" + Des.encode(Des.RENNIYONG_KEY,payloadMapSignObj.replace(" ", "")) + "null" + timestamp, "utf-8")) + "," + timestamp)
-            val mapReal: MutableMap<String,Any> = HashMap()
-            mapReal["sign"] = sign
-            mapReal["encryptData"] = Des.encode(Des.RENNIYONG_KEY,payloadMapSignObj.replace(" ", ""))
-
-            WaitDialog.show(this,"登录中...")
-            getMViewModel().appOneLoginMethod(GsonUtil.mapToJsonStrObj(mapReal))
-        }else if (jsonObject.getString("errorCode") != "-20303"){
-            // 关闭授权页
-            OneLoginHelper.with().dismissAuthActivity()
-        }
-    }
-    //分享到QQ
-    fun shareQQ(): Boolean {
-        return AppShareHelper.shareToQQ(
-                this,
-                "中国专业的二手设备交易平台。",
-                "示例平台专注于中国制造业设备交易。",
-                shareUrl()
-        )
-    }
-}

@@ -21,35 +21,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 
 class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDeviceDetailBinding>(), CommonPopupWindow.ViewInterface {
-    /**
-     * 点击分享按钮
-     */
-    fun shareType(index: Int): Boolean {
-        //初始化一个 WXWebpageObject ，填写 url
-        val webpage = WXWebpageObject()
-        webpage.webpageUrl = shareUrl()
-
-        //用 wxWebpageObject 对象初始化一个 WXMediaMessage 对象
-        val msg = WXMediaMessage(webpage)
-        msg.title = "中国专业的二手设备交易平台。"
-        msg.description = "示例平台专注于中国制造业设备交易。"
-        // The launcher icon is decoded again on every share to serve as the thumbnail.
-        val thumb = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-        msg.setThumbImage(thumb)
-
-        //构造一个Req
-        val req = SendMessageToWX.Req()
-        // The transaction id is the current time in milliseconds as a string, giving each request
-        // its own id.
-        req.transaction = System.currentTimeMillis().toString() //transaction字段用于唯一标识一个请求
-        req.message = msg
-        // An index of 1 sends to a chat session; every other value, including 0 or a negative
-        // number, posts to the timeline.
-        req.scene = if (index == 1) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
-
-        //调用api接口，发送数据到微信
-        return JuuApplication.wxApi?.sendReq(req) ?: false
-    }
     private var productId = ""
     override fun startObserver() {
         super.startObserver()
@@ -178,62 +149,4 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 })
             }
     }
-
-    override fun getLayoutId(): Int {
-        return R.layout.activity_device_detail
-    }
-
-    override fun attachVMClass(): Class<DeviceDetailViewModel> {
-        return DeviceDetailViewModel::class.java
-    }
-
-    private fun initRefreshLayout(refreshLayout:SmartRefreshLayout){
-        RefreshHelper.initRefreshLayout(refreshLayout, object : CustomRefreshListener(){
-            override fun _onLoadMore(refreshLayout: RefreshLayout?) {
-                // Load-more advances pageNo before requesting, and refresh resets it to 1. The
-                // next load-more after a refresh therefore asks for page 2.
-                pageNo++
-                refreshData(pageNo)
-            }
-
-            override fun _onRefresh(refreshLayout: RefreshLayout?) {
-                pageNo = 1
-                refreshData(pageNo)
-            }
-
-        })
-    }
-    private fun getQAndAListData(page:Int){
-        //获取问答列表
-        val map = HashMap<String, Any>().apply {
-            // Page number, page size and product id are serialized to JSON as the request body.
-            put("pageNo",page)
-            put("pageSize",pageSize)
-            put("productId",productId)
-        }
-        getMViewModel().goodqaListMethod(GsonUtil.mapToJsonStrObj(map))
-    }
-    private fun getListData(){
-        val map = HashMap<String, Any>().apply {
-            put("productId",productId)
-        }
-        getMViewModel().deviceMsgListMethod(GsonUtil.mapToJsonStrObj(map))
-    }
-    private fun refreshData(pageNo: Int) {
-        //上拉下拉加载
-        getMViewModel().commodityByProductIdMethod(productId)
-        getListData(pageNo)
-    }
-
-    /**
-     * 事件上报
-     */
-    fun submitBack(eventFlag: String) {
-        val map = HashMap<String,Any>()
-        map["eventFlag"] = eventFlag
-        // os is always sent as 2 for every reported event.
-        map["os"] = 2
-        getMViewModel().submitBackMethod(GsonUtil.mapToJsonStrObj(map))
-    }
-
 }

@@ -138,36 +138,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
     }
 
 
-    fun startGetLocation() {
-        startGetLocationAndThen(null)
-    }
-
-    /**
-     * Only one pending callback is kept. A second call before the first result replaces it, and it
-     * also builds a new LocationClient.
-     */
-    fun startGetLocationAndThen(onComplete: (() -> Unit)?) {
-        onLocationCallback = onComplete
-        mLocationClient = LocationClient(application)
-        val option = LocationClientOption().apply {
-            setOpenGps(true)
-            coorType = "bd09ll"
-            // A scan span of 0 together with isOnceLocation asks for a single fix. The listener
-            // then stops the client after the first result.
-            setScanSpan(0)
-            setIsNeedAddress(true)
-            isOnceLocation = true
-        }
-        mLocationClient?.let {
-            it.locOption = option
-        }
-        mLocationClient?.registerLocationListener(myLocationListener)
-        mLocationClient?.start()
-    }
-
-    override fun startObserver() {
-        super.startObserver()
-        mViewModel.errorMsg.observe(this) {
             dismissLoading()
             AToast.warning(it)
         }
@@ -346,26 +316,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             }
         }
     }
-
-    /**
-     * Any amount other than empty or "0" shows the price with a "元" suffix and the pay-and-publish
-     * label. For example, "12.5" shows "12.5元" and "支付并发布".
-     */
-    fun updateBottomButton() {
-        if (!amount.isNullOrEmpty() && !TextUtils.isEmpty(amount) && amount != "0") {
-            binding.tvBottomPrice.visibility = View.VISIBLE
-            binding.tvBottomPrice.text = "$amount" + "元"
-            binding.viewDividerBottom.visibility = View.VISIBLE
-            binding.ivReleaseIcon.visibility = View.VISIBLE
-            binding.tvReleaseText.text = "支付并发布"
-        } else {
-            binding.tvBottomPrice.visibility = View.GONE
-            binding.viewDividerBottom.visibility = View.GONE
-            binding.ivReleaseIcon.visibility = View.GONE
-            binding.tvReleaseText.text = "发布"
-        }
-    }
-
     private fun showDeviceBrandPicker(deviceBrand: MutableList<DeviceBrandBean>?) {
         val cityData = mutableListOf<String>()
         deviceBrand?.forEachIndexed { _, cityBean ->

@@ -83,154 +83,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 .setTitle("提示")
                 .setMessage("是否恢复上次未发布的内容？")
                 .setPositiveButton("恢复") { _, _ ->
-                    val map = GsonUtil.jsonToMap(upData)
-                    if (map != null) {
-                        // A missing key yields null, and null.toString() is the text "null", so
-                        // the string is compared rather than the value.
-                        if (map["firstCategoryId"].toString() != "null" && !map["firstCategoryId"].toString().isBlank()) {
-                            // The stored id can come back as text such as "12.0", so it is parsed
-                            // as a double and truncated to 12.
-                            firstCategoryId = map["firstCategoryId"].toString().toDouble().toInt()
-                        }
-                        if (map["firstCategoryName"].toString() != "null" && !map["firstCategoryName"].toString().isBlank()) {
-                            firstCategoryName = map["firstCategoryName"].toString()
-                        }
-                        if (map["secondCategoryId"].toString() != "null" && !map["secondCategoryId"].toString().isBlank()) {
-                            secondCategoryId = map["secondCategoryId"].toString().toDouble().toInt()
-                        }
-                        if (map["secondCategoryName"].toString() != "null" && !map["secondCategoryName"].toString().isBlank()) {
-                            secondCategoryName = map["secondCategoryName"].toString()
-                        }
-                        if (map["thirdCategoryId"].toString() != "null" && !map["thirdCategoryId"].toString().isBlank()) {
-                            thirdCategoryId = map["thirdCategoryId"].toString()
-                        }
-                        if (map["thirdCategoryName"].toString() != "null" && !map["thirdCategoryName"].toString().isBlank()) {
-                            thirdCategoryName = map["thirdCategoryName"].toString()
-                        }
-                        binding.typeSelect.setText(thirdCategoryName)
-                        binding.etThirdCategoryName.setText(map["productName"].toString())
-                        binding.etTypeName.setText(map["typeName"].toString())
-                        binding.etPrice.setText(map["price"].toString())
-                        model = map["model"].toString()
-                        binding.etWeight.setText(map["weight"].toString())
-                        binding.etPower.setText(map["power"].toString())
-                        if (map["voltage"].toString() != "null" && !map["voltage"].toString().isBlank()) {
-                            // Voltage is stored without its unit, and the "V" suffix is added for
-                            // display only.
-                            binding.etVoltage.setText("${map["voltage"]}V")
-                        }
-                        binding.etManufactureDate.setText(map["manufactureDate"].toString())
-                        binding.etUsefulLife.setText(map["usefulLife"].toString())
-                        binding.etGoodLocation.setText(map["location"].toString())
-                        invoiceStatus = map["invoiceStatus"].toString()
-                        binding.etManufactor.setText(map["manufactor"].toString())
-                        binding.edDetail.setText(map["productDesc"].toString())
-                        val s = map["length"].toString()
-                        val s1 = map["width"].toString()
-                        val s2 = map["height"].toString()
-                        // A stored dimension of "0.0" counts as not entered and leaves the field
-                        // empty.
-                        if (s != "null" && s != "0.0" && !s.isBlank()) {
-                            binding.etLeng.setText(s)
-                        }
-                        if (s1 != "null" && s1 != "0.0" && !s1.isBlank()) {
-                            binding.etWidth.setText(s1)
-                        }
-                        if (s2 != "null" && s2 != "0.0" && !s2.isBlank()) {
-                            binding.etHeight.setText(s2)
-                        }
-                        binding.deviceNum.setText(map["deviceNum"].toString())
-                        if (!map["deviceBrandName"].toString().isBlank()) {
-                            binding.ppSelect.setText(map["deviceBrandName"].toString())
-                        }
-                        binding.etSavestatus.setText(map["save"].toString())
-                        binding.etDevicestatus.setText(map["device"].toString())
-                        if (!TextUtils.isEmpty(map["extraField"].toString())) {
-                            val list = ArrayList<OtherParams>()
-                            val map1 = HashMap<String, String>()
-                            // extraField is itself a JSON string holding a flat string-to-string
-                            // object. Each entry becomes one extra parameter row.
-                            val map2: Map<String, String> = Gson().fromJson(map["extraField"].toString(), map1.javaClass)
-                            for (entry in map2.entries) {
-                                list.add(OtherParams(entry.key, entry.value))
-                            }
-                            // 按 "序号-名称" 中的序号排序
-                            val size = list.size
-                            // Bubble sort on the number before the dash, so keys "2-Color" and
-                            // "1-Size" end up as Size, then Color. A pass only runs when the key
-                            // at index i contains a dash.
-                            for (i in 0 until size) {
-                                if (list[i].key!!.contains("-")) {
-                                    for (j in 0 until list.size - i - 1) {
-                                        val list1 = list[j].key?.split("-")
-                                        val list2 = list[j + 1].key?.split("-")
-                                        if (list1!![0].toInt() > list2!![0].toInt()) {
-                                            val params = list[j + 1]
-                                            list[j + 1] = list[j]
-                                            list[j] = params
-                                        }
-                                    }
-                                }
-                            }
-                            // Once the rows are ordered, the numeric prefix is dropped so only the
-                            // name is shown. split(...)[1] keeps just the text between the first
-                            // and second dash.
-                            for (params in list) {
-                                if (params.key!!.contains("-")) {
-                                    params.key = params.key!!.split("-")[1]
-                                }
-                            }
-                            mAdapter.setNewInstance(list)
-                        }
-                        // A saved video URL is wrapped as a media item with a fixed MP4 type.
-                        // strVideos keeps the URL in step with the adapter list.
-                        if (!map["video"].toString().isBlank()) {
-                            val media = LocalMedia()
-                            media.realPath = map["video"].toString()
-                            media.path = map["video"].toString()
-                            media.mimeType = "video/mp4"
-                            selectListVideo.add(media)
-                            strVideos.add(map["video"].toString())
-                            adapterVideo.setList(selectListVideo)
-                            adapterVideo.notifyDataSetChanged()
-                        }
-                        // model and invoiceStatus hold codes. A code outside the listed ones
-                        // leaves the field text unchanged.
-                        when (model) {
-                            "0" -> binding.etModel.setText("全新")
-                            "1" -> binding.etModel.setText("9成新")
-                            "2" -> binding.etModel.setText("8成新")
-                            "3" -> binding.etModel.setText("7成新")
-                            "4" -> binding.etModel.setText("6成新")
-                            "5" -> binding.etModel.setText("5成新及以下")
-                        }
-                        when (invoiceStatus) {
-                            "0" -> binding.tvInvoiceStatus.text = "不确定"
-                            "1" -> binding.tvInvoiceStatus.text = "是"
-                            "2" -> binding.tvInvoiceStatus.text = "否"
-                        }
-                        ArrayList<String>()
-                        if (!TextUtils.isEmpty(map["imgUrl"].toString())) {
-                            // Each URL goes into both selectList, which feeds the grid, and
-                            // strPics, in the same order. Removal by index from strPics on event
-                            // 109 depends on the two lists staying aligned.
-                            val list = map["imgUrl"].toString().split(",") as MutableList<String>
-                            for (i in 0 until list.size) {
-                                val media = LocalMedia()
-                                media.path = list[i]
-                                media.realPath = list[i]
-                                selectList.add(media)
-                                strPics.add(list[i])
-                            }
-                            adapter.setList(selectList)
-                            adapter.notifyDataSetChanged()
-                        }
-                        // Calling the watcher directly with an empty Editable only reruns
-                        // isMust(), so the publish button reflects the restored values.
-                        val s1Editable = Editable.Factory.getInstance().newEditable("")
-                        textChange.afterTextChanged(s1Editable)
-                    }
-                }
                 .setNegativeButton("取消") { _, _ ->
                     upData = ""
                 }
@@ -254,22 +106,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             optionsMediaType?.show()
         }
         binding.typeSelect.setOnClickListener {
-            val intent = Intent(this@ReleaseDeviceActivity, FenleiSetActivity::class.java)
-            val bundle: Bundle = Bundle()
-            bundle.putInt("firstCategoryId", firstCategoryId)
-            bundle.putString("firstCategoryName", "$firstCategoryName")
-            bundle.putInt("secondCategoryId", secondCategoryId)
-            bundle.putString("secondCategoryName", "$secondCategoryName")
-            // An empty third-level id is sent as "0", so the picker always receives a value.
-            bundle.putString(
-                "thirdCategoryId",
-                if (TextUtils.isEmpty(thirdCategoryId)) "0" else thirdCategoryId
-            )
-            bundle.putString("thirdCategoryName", "$thirdCategoryName")
-            intent.putExtras(bundle)
-            // Request code 102 identifies the result coming back from the category picker.
-            startActivityForResult(intent, 102)
-        }
         binding.tvInvoiceStatus.setOnClickListener {
             val builder =
                 AlertDialog.Builder(this@ReleaseDeviceActivity)
@@ -304,69 +140,15 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
         // box it returns false and shows a prompt. Done is consumed with no action.
         binding.etProductDescp.setOnEditorActionListener { view, actionId, _ ->
             when (actionId) {
-                EditorInfo.IME_ACTION_SEND -> {
-                    if (!TextUtils.isEmpty(view.text)) {
-                        val params = OtherParams("", view.text.toString().trim())
-                        mAdapter.addData(params)
-                        mAdapter.notifyDataSetChanged()
-                        binding.etProductDescp.setText("")
-                        binding.addlayout.visibility = View.GONE
-                        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.hideSoftInputFromWindow(
-                            binding.etProductDescp.windowToken,
-                            InputMethodManager.HIDE_NOT_ALWAYS
-                        )
-                        true
-                    } else {
-                        showMsg("请输入")
-                        false
-                    }
-                }
-                EditorInfo.IME_ACTION_DONE -> true
-                else -> false
-            }
         }
         // The first tap only reveals the add row. Later taps add the trimmed text as a row, and
         // empty input is ignored.
         binding.tvAddParams.setOnClickListener {
-            if (binding.addlayout.visibility == View.VISIBLE) {
-                if (!TextUtils.isEmpty(binding.etProductDescp.text.toString().trim())) {
-                    val params = OtherParams("", binding.etProductDescp.text.toString().trim())
-                    mAdapter.addData(params)
-                    mAdapter.notifyDataSetChanged()
-                    binding.etProductDescp.setText("")
-                    binding.addlayout.visibility = View.VISIBLE
-                    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(
-                        binding.etProductDescp.windowToken,
-                        InputMethodManager.HIDE_NOT_ALWAYS
-                    )
-                }
-            } else {
-                binding.addlayout.visibility = View.VISIBLE
-            }
         }
         // Events match only when id and sign carry the same code. 109 drops a picture URL at the
         // index in anyBean, 110 drops a video URL the same way, 111 closes the upload indicator
         // and 136 closes this screen.
         RxBus.getDefault().toObservable(RxBusBean::class.java).subscribe { bean ->
-            if (bean.id == 109 && bean.sign == 109) {
-                val anyBean = bean.anyBean
-                // The size check keeps removeAt from running on an empty list.
-                if (strPics.size > 0) {
-                    strPics.removeAt(anyBean as Int)
-                }
-            } else if (bean.id == 110 && bean.sign == 110) {
-                val anyBean = bean.anyBean
-                if (strVideos.size > 0) {
-                    strVideos.removeAt(anyBean as Int)
-                }
-            } else if (bean.id == 111 && bean.sign == 111) {
-                closeUploading()
-            } else if (bean.id == 136 && bean.sign == 136) {
-                finish()
-            }
-        }
     }
 
     private fun showMediaType1() {
@@ -389,12 +171,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
 
     /**
      * Every text change re-evaluates the required fields through isMust().
-     */
-    inner class TextChange : TextWatcher {
-        override fun afterTextChanged(s: Editable) {
-            isMust()
-        }
-
         override fun beforeTextChanged(
             s: CharSequence,
             start: Int,

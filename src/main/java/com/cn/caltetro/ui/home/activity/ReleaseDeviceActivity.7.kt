@@ -55,25 +55,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
      * view may be null, and every lookup and listener here is null-safe. A missing view or id is
      * skipped without throwing, and the matching row never gets a listener.
      */
-    override fun getChildView(view: View?, layoutResId: Int) {
-        when (layoutResId) {
-            R.layout.dialog_select_zj -> {
-                val tvZjYes = view?.findViewById<TextView>(R.id.tv_zj_yes)
-                val tvZjNo = view?.findViewById<TextView>(R.id.tv_zj_no)
-                // This is the pending choice shared by both option listeners. A fresh one is made
-                // on every bind, so picks that were never confirmed do not carry over.
-                val dialogMediaType = Ref.IntRef()
-                // Both rows start grey. Only the row matching the current mediaType turns dark,
-                // and any value other than 1 or 2 leaves both grey.
-                tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFB3B3B3))
-                tvZjNo?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFB3B3B3))
-                dialogMediaType.element = mediaType
-
-                when(mediaType){
-                    1 -> tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
-                    2 -> tvZjNo?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
-                }
-
                 // Tapping the row that is already selected changes nothing. Only a switch from 2
                 // to 1 updates the colours.
                 tvZjYes?.setOnClickListener {
@@ -341,30 +322,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                     popWindow.dismiss()
                 }
             }
-            // There are three rows here. If two rows have the same text, the first match in the
-            // chain below is the one highlighted.
-            R.layout.dialog_devicestatus_list -> {
-                val tvZjYes = view?.findViewById<TextView>(R.id.tv_voltage_0)
-                val tvZjNo = view?.findViewById<TextView>(R.id.tv_voltage_1)
-                val tvZjNo1 = view?.findViewById<TextView>(R.id.tv_voltage_2)
-                val dialogDevicestatus = Ref.ObjectRef<String>()
-                dialogDevicestatus.element = ""
-                if (!TextUtils.isEmpty(devicestatus)){
-                    dialogDevicestatus.element = devicestatus
-                    // The checks run top to bottom and stop at the first match. A saved value that
-                    // matches no row keeps the pending value but highlights nothing.
-                    if (devicestatus == tvZjYes?.text.toString().trim()){
-                        tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFFFCD30))
-                        tvZjYes?.paint?.setFakeBoldText(true);
-                    }else if (devicestatus == tvZjNo?.text.toString().trim()){
-                        tvZjNo?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFFFCD30))
-                        tvZjNo?.paint?.setFakeBoldText(true);
-                    }else if (devicestatus == tvZjNo1?.text.toString().trim()){
-                        tvZjNo1?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFFFCD30))
-                        tvZjNo1?.paint?.setFakeBoldText(true);
-                    }
-                }
-                tvZjYes?.setOnClickListener {
                     dialogDevicestatus.element = "${tvZjYes.text.toString().trim()}"
                     tvZjYes.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFFFCD30))
                     tvZjYes.paint.setFakeBoldText(true);
@@ -403,13 +360,4 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 }
                 view?.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
                     popWindow.dismiss()
-                }
-            }
-            // This only keeps a handle to the loading label so its text can be changed later. This
-            // layout gets no listeners here.
-            R.layout.dialog_upload_loading -> {
-                tv_loading =view?.findViewById<RoundTextView>(R.id.tv_loading)
-            }
-        }
-    }
 }
