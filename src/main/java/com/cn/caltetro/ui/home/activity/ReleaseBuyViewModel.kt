@@ -276,7 +276,7 @@ class ReleaseBuyViewModel: BaseViewModel(){
 
     }
     private fun uploadSyImgSuccess(result1: BaseResponse<ImgUpBean>) {
-        uploadSyImgData.postValue(result1)
+        uploadSyImgData.value = result1
     }
 
     private fun uploadSyImgComplete(result1: BaseResponse<ImgUpBean>) {
