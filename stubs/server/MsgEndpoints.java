@@ -118,7 +118,7 @@ final class MsgEndpoints {
             audit.put("address", Endpoints.text(d, "cityName") + Endpoints.text(d, "areaName"));
             audit.put("productNum", Reply.intOr(Endpoints.text(d, "productNum"), 0));
             audit.put("auditStatus", Reply.intOr(Endpoints.text(d, "auditStatus"), 0));
-            audit.put("auditReason", "");
+            audit.put("auditReason", Endpoints.text(d, "auditReason"));
             audit.put("userId", u.id);
             return Reply.ok(audit);
         }));
@@ -131,10 +131,8 @@ final class MsgEndpoints {
             return Reply.ok(row);
         }));
 
-        // notices follow what other areas' endpoints store: a report, a published device or buy request, a shop block
+        // notices follow what other areas' endpoints store: a report, a shop block (a published device or buy request: PublishEndpoints.put)
         added(m, "tip/add", s -> s.kept.getOrDefault("report", List.of()), 4, "举报结果", "您的举报已提交，平台会尽快处理");
-        added(m, "device/add", s -> s.devices, 6, "设备审核结果", "您发布的设备「%s」已通过审核");
-        added(m, "demand/update", s -> s.demands, 7, "求购审核结果", "您发布的求购「%s」已通过审核");
         added(m, "user/detail/add/home", s -> s.kept.getOrDefault("home", List.of()), 5, "店铺审核结果", "您提交的店铺信息已通过审核");
     }
 

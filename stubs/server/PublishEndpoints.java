@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
+import java.util.Set;
 
 import static server.Endpoints.isEmpty;
 import static server.Endpoints.signedIn;
@@ -24,6 +24,10 @@ final class PublishEndpoints {
     /** A buy request's auditStatus while it is on sale. */
     static final String ON_SALE = "2";
 
+    /** The number columns of a device or a buy request, as the app's beans read them: one posted blank is stored as no number. */
+    static final Set<String> NUMBERS = Set.of("deviceType", "firstCategoryId", "secondCategoryId", "thirdCategoryId", "deviceNum",
+            "model", "mediaType", "deviceBrandId", "usefulLife", "invoiceStatus", "storageStatus", "deviceStatus", "productNum", "industry");
+
     static void add(Map<String, Endpoints.Handler> m) {
         // the user's own intermediary flag (1 yes, 2 no), 2 while unset
         m.put("device/status", signedIn((c, u) -> Reply.ok(String.valueOf(u.mediaType == 0 ? 2 : u.mediaType))));
@@ -32,20 +36,8 @@ final class PublishEndpoints {
         m.put("demand/rate", c -> Reply.ok(fee(c.store, DEMAND)));
         m.put("device/pay/status", signedIn((c, u) -> Reply.ok(payDue(c, u, c.store.devices, deviceType(c)) ? 1 : 0)));
         m.put("demand/pay/status", signedIn((c, u) -> Reply.ok(payDue(c, u, c.store.demands, DEMAND) ? 1 : 0)));
-        m.put("device/add", signedIn((c, u) -> publish(c, u, c.store.devices, deviceType(c), d -> {
-            d.addProperty("name", text(d, "productName"));
-            d.addProperty("fullName", (text(d, "productName") + " " + text(d, "typeName")).trim());
-            d.addProperty("priceThousand", isEmpty(text(d, "price")) ? "" : money(text(d, "price")));
-            d.addProperty("address", text(d, "cityName") + text(d, "areaName"));
-            JsonArray imgs = new JsonArray();
-            for (String img : text(d, "imgUrl").split(",")) if (!img.isEmpty()) imgs.add(img);
-            d.add("imgList", imgs);
-            d.addProperty("firstImgUrl", imgs.isEmpty() ? "" : imgs.get(0).getAsString());
-            if (!d.has("views")) d.addProperty("views", 0);
-            d.addProperty("auditStatus", 5);
-        })));
-        m.put("demand/update", signedIn((c, u) -> publish(c, u, c.store.demands, DEMAND,
-                d -> d.addProperty("auditStatus", Integer.parseInt(ON_SALE)))));
+        m.put("device/add", signedIn((c, u) -> publish(c, u, c.store.devices, deviceType(c))));
+        m.put("demand/update", signedIn((c, u) -> publish(c, u, c.store.demands, DEMAND)));
         // newest first: the requests on sale by keyword, industry and area; with userId that user's, all of them for the user himself
         m.put("demand/list", c -> {
             String userId = c.param("userId"), keyword = c.param("keyword");
@@ -130,10 +122,10 @@ final class PublishEndpoints {
     }
 
     /**
-     * Edits the user's own row, or adds a new one (id, userId, createDate) once its fee is paid: a paid order is used
-     * up; without one, a payType of 1 (Alipay) or 2 (WeChat) opens an unpaid order and answers its pay data.
+     * Edits the user's own row, or adds a new one once its fee is paid: a paid order is used up; without one, a payType
+     * of 1 (Alipay) or 2 (WeChat) opens an unpaid order carrying what was posted and answers its pay data.
      */
-    static Reply publish(Call c, Store.User u, List<JsonObject> rows, int type, Consumer<JsonObject> fill) {
+    static Reply publish(Call c, Store.User u, List<JsonObject> rows, int type) {
         if (isEmpty(c.param("productName"))) return Reply.fail(Reply.FAILED, "请输入设备名称");
         JsonObject row = own(rows, c.param("id"), u);
         if (row == null && Reply.intOr(c.param("id"), 0) > 0) return Reply.fail(Reply.FAILED, "信息不存在");
@@ -150,12 +142,32 @@ final class PublishEndpoints {
                 o.productName = c.param("productName");
                 o.createDate = now();
                 o.orderNo = "JU" + o.createDate.replaceAll("\\D", "") + o.id;
+                o.posted = c.json.deepCopy();
                 c.store.orders.add(o);
                 if (payType == 1) return Reply.ok("out_trade_no=" + o.orderNo + "&total_amount=" + o.price + "&subject=" + o.productName);
                 return Reply.ok(Map.of("prepayid", o.orderNo, "noncestr", o.orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
             }
             Store.Order paid = paidOrder(c.store, u, type);
             if (paid != null) c.store.spentOrders.add(paid.id);
+        }
+        put(c.store, u, type, row, c.json);
+        return Reply.ok(null);
+    }
+
+    /** A paid order publishes what it carried, as the payment's notice would, and is used up. */
+    static void paid(Store store, Store.Order o) {
+        store.spentOrders.add(o.id);
+        put(store, store.user(o.userId), o.type, null, o.posted);
+    }
+
+    /**
+     * Stores what was posted in the row; with no row, in a new one (id, userId, createDate) of the type's list, whose
+     * passed audit the user is told of (a notice of type 2, which has no detail screen).
+     */
+    static void put(Store store, Store.User u, int type, JsonObject row, JsonObject posted) {
+        List<JsonObject> rows = type == DEMAND ? store.demands : store.devices;
+        boolean added = row == null;
+        if (added) {
             row = new JsonObject();
             int id = 0;
             for (JsonObject r : rows) id = Math.max(id, Reply.intOr(text(r, "id"), 0));
@@ -164,17 +176,37 @@ final class PublishEndpoints {
             row.addProperty("createDate", now());
             rows.add(row);
         }
-        for (Map.Entry<String, JsonElement> e : c.json.entrySet()) {
+        for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
             if (e.getKey().equals("id") || e.getKey().equals("payType") || e.getKey().equals("tradeType")) continue;
             JsonElement v = e.getValue();
+            if (NUMBERS.contains(e.getKey()) && v.isJsonPrimitive() && v.getAsString().isBlank()) {
+                row.remove(e.getKey());
+                continue;
+            }
             // the pay screen sends numbers back as decimals (1.0): whole ones are kept whole, as the app first sent them
             if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() && v.getAsDouble() == Math.rint(v.getAsDouble())) {
                 v = new JsonPrimitive(v.getAsLong());
             }
             row.add(e.getKey(), v);
         }
-        fill.accept(row);
-        return Reply.ok(null);
+        if (type == DEMAND) {
+            row.addProperty("auditStatus", Integer.parseInt(ON_SALE));
+        } else {
+            row.addProperty("name", text(row, "productName"));
+            row.addProperty("fullName", (text(row, "productName") + " " + text(row, "typeName")).trim());
+            row.addProperty("priceThousand", isEmpty(text(row, "price")) ? "" : money(text(row, "price")));
+            row.addProperty("address", text(row, "cityName") + text(row, "areaName"));
+            JsonArray imgs = new JsonArray();
+            for (String img : text(row, "imgUrl").split(",")) if (!img.isEmpty()) imgs.add(img);
+            row.add("imgList", imgs);
+            row.addProperty("firstImgUrl", imgs.isEmpty() ? "" : imgs.get(0).getAsString());
+            if (!row.has("views")) row.addProperty("views", 0);
+            row.addProperty("auditStatus", 5);
+        }
+        if (added) {
+            String what = type == DEMAND ? "求购" : "设备";
+            store.notice(u.id, 2, what + "审核结果", "您发布的" + what + "「" + text(row, "productName") + "」已通过审核", text(row, "id"));
+        }
     }
 
     /** A buy request as the lists and the detail read it: with its budget texts, address, buyer and whether the caller follows him (beFocus 1, else 2). */

@@ -43,6 +43,8 @@ public final class Store {
     public static final class Order {
         public int id, userId, type, payType, payStatus;
         public String orderNo, price, productName, createDate;
+        /** What the app posted with the order (device/add, demand/update): published once the order is paid. */
+        JsonObject posted;
     }
 
     public final JsonObject seed;
@@ -74,6 +76,15 @@ public final class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(withDetails(e.getAsJsonObject().deepCopy()));
         for (JsonElement e : seed.getAsJsonArray("demands")) demands.add(e.getAsJsonObject().deepCopy());
+        // a seeded device or buy request whose audit was rejected (auditStatus 3) comes with its notice (type 6 or 7)
+        for (JsonObject d : devices) rejected(d, 6, "设备");
+        for (JsonObject d : demands) rejected(d, 7, "求购");
+    }
+
+    private void rejected(JsonObject row, int type, String what) {
+        if (!row.has("auditStatus") || row.get("auditStatus").getAsInt() != 3) return;
+        notice(row.get("userId").getAsInt(), type, what + "审核结果",
+                "您发布的" + what + "「" + row.get("productName").getAsString() + "」未通过审核", row.get("id").getAsString());
     }
 
     /** The last SMS code sent to this mobile and not yet used, or null. */
@@ -204,6 +215,12 @@ public final class Store {
     final List<JsonObject> demands = new ArrayList<>();
     final java.util.Set<Integer> spentOrders = new java.util.HashSet<>();
     int nextOrderId = 1;
+
+    /** Marks the order paid, as the payment service's notice would, and publishes what it carried. */
+    public synchronized void pay(Order o) {
+        o.payStatus = 1;
+        PublishEndpoints.paid(this, o);
+    }
 
     /** The user's publishing-fee orders, oldest first. */
     public synchronized List<Order> orders(User u) {

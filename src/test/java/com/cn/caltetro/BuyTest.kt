@@ -16,6 +16,10 @@ import com.cn.caltetro.ui.home.activity.SendMailActivity
 import com.cn.caltetro.ui.home.activity.ShowWxActivity
 import com.cn.caltetro.ui.home.adapter.BuyListAdapter
 import com.cn.caltetro.ui.login.LoginActivity
+import com.cn.caltetro.ui.mine.MineFragment
+import com.cn.caltetro.ui.mine.activity.ShopActivity
+import com.cn.caltetro.ui.mine.adapter.ShopBuyAdapter
+import com.cn.caltetro.ui.mine.fragment.MyBuyFragment
 import com.cn.caltetro.ui.mine.activity.IndustrySetActivity
 import com.cn.caltetro.ui.msg.activity.ChatActivity
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -51,6 +55,7 @@ class BuyTest {
     @After
     fun tearDown() {
         location.keys.forEach { System.clearProperty("location.$it") }
+        System.clearProperty("picture.dir")
     }
 
     private fun openBuyTab(main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): BuyListFragment {
@@ -156,7 +161,8 @@ class BuyTest {
     fun requestIsPaidForThenListedOnTheBuyTab() {
         val user = TestServer.signIn("13800000032")
         location.forEach { (key, value) -> System.setProperty("location.$key", value) }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_MEDIA_IMAGES)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.ivShowRelease.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
@@ -174,6 +180,12 @@ class BuyTest {
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, shadowOf(industry).resultIntent)
         assertEquals("食品包装", release.binding.tvTradeEd.text.toString())
         release.binding.edDetail.setText("求购枕式包装机，速度每分钟一百包以上。")
+        val pictures = java.nio.file.Files.createTempDirectory("pictures").toFile()
+        listOf("a.png", "b.png").forEach { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", java.io.File(pictures, it)) }
+        System.setProperty("picture.dir", pictures.path)
+        release.binding.recyclerPic.row(0).findViewById<View>(R.id.iv_img).performClick()
+        TestServer.waitFor { release.strPics.size == 2 } // both uploads reach the form, and the upload dialog closes
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true)
         release.binding.tvRelease.performClick()
         TestServer.waitFor { shadowOf(release).peekNextStartedActivity() != null }
         val toPay = shadowOf(release).nextStartedActivity
@@ -183,14 +195,30 @@ class BuyTest {
         pay.binding.linearPayZfb.performClick()
         pay.binding.tvConfirmPay.performClick()
         TestServer.waitFor { shadowOf(pay).peekNextStartedActivity() != null } // the unpaid order's result
-        val order = store.orders(user).single()
-        synchronized(store) { order.payStatus = 1 }
+        store.pay(store.orders(user).single()) // the payment's notice publishes what the order carried
 
-        release.binding.tvRelease.performClick()
-        TestServer.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title.toString() } == "提交成功" }
         val buy = openBuyTab(main)
         TestServer.waitFor { buy.names.firstOrNull() == "枕式包装机" }
         assertEquals("苏州市虎丘区", (buy.binding.rvList.adapter as BuyListAdapter).data.first().address)
+        buy.binding.rvList.row(0).performClick()
+        val detail = Robolectric.buildActivity(BuyDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestServer.waitFor { detail.binding.tvProductName.text.toString() == "枕式包装机" }
+        assertEquals("1/2", detail.binding.tvTjppNum.text.toString())
+        detail.finish()
+
+        // Mine -> my buy requests -> edit loads it into the form
+        main.binding.linearMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.linearMyShop1.performClick()
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val mine = shop.supportFragmentManager.fragments.filterIsInstance<MyBuyFragment>().single()
+        TestServer.waitFor { (mine.binding.rvList.adapter as ShopBuyAdapter).data.isNotEmpty() }
+        mine.binding.rvList.row(0).findViewById<View>(R.id.iv_buy_edit).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
+        val edit = Robolectric.buildActivity(ReleaseBuyActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        TestServer.waitFor { edit.binding.etName.text.toString() == "枕式包装机" }
+        assertEquals("食品包装", edit.binding.tvTradeEd.text.toString())
+        assertEquals(2, edit.strPics.size)
     }
 
     @Test

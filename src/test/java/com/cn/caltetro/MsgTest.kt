@@ -9,6 +9,7 @@ import com.cn.caltetro.ui.msg.MsgFragment
 import com.cn.caltetro.ui.msg.activity.ChatActivity
 import com.cn.caltetro.ui.msg.activity.GonggaodetailActivity
 import com.cn.caltetro.ui.msg.activity.JubaoresultActivity
+import com.cn.caltetro.ui.msg.activity.MsgNoticeResultBuyActivity
 import com.cn.caltetro.ui.msg.activity.MsgNoticeResultSPActivity
 import com.cn.caltetro.ui.msg.activity.MsgSetActivity
 import com.cn.caltetro.ui.msg.activity.SystemMsgActivity
@@ -61,17 +62,21 @@ class MsgTest {
         TencentIM.login(app, "juu${user.id}", "sig", null)
     }
 
-    /** A report posted to the server (tip/add) as the report screens post it. */
-    private fun report(user: server.Store.User, reason: String) {
-        val http = URL(System.getProperty("juu.api.base") + "juu-api/tip/add").openConnection() as HttpURLConnection
+    /** Posts [json] to the server for [user] as another screen of the app would. */
+    private fun post(user: server.Store.User, path: String, json: String) {
+        val http = URL(System.getProperty("juu.api.base") + "juu-api/" + path).openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
         http.setRequestProperty("token", user.token)
         http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write("{\"reason\":\"$reason\",\"reportComment\":\"假货\",\"commentType\":1}".toByteArray()) }
+        http.outputStream.use { it.write(json.toByteArray()) }
         assertEquals(200, http.responseCode)
         http.inputStream.close()
     }
+
+    /** A report posted to the server (tip/add) as the report screens post it. */
+    private fun report(user: server.Store.User, reason: String) =
+        post(user, "tip/add", "{\"reason\":\"$reason\",\"reportComment\":\"假货\",\"commentType\":1}")
 
     private fun openMsgTab(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, MsgFragment> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { mains += it }
@@ -115,21 +120,30 @@ class MsgTest {
     }
 
     @Test
-    fun reportResultAndDeviceAuditOpenTheirScreens() {
-        val user = TestServer.signIn("13800000002")
+    fun auditAndReportNoticesOpenTheScreensThatTellWhatHappened() {
+        val user = TestServer.signIn("13800000002") // the seeded seller, with a rejected device and buy request
         report(user, "价格欺诈")
-        TestServer.server.store().notice(user.id, 6, "设备审核结果", "您发布的设备「数控车床」未通过审核", "1")
+        post(user, "device/add", "{\"productName\":\"轴承\",\"typeName\":\"6205\",\"price\":\"500\",\"deviceType\":2,\"payType\":1}")
+        TestServer.server.store().run { pay(orders(user).last()) }
         val list = Robolectric.buildActivity(SystemMsgActivity::class.java).setup().get()
-        TestServer.waitFor { list.mAdapter.data.size >= 3 }
+        TestServer.waitFor { list.mAdapter.data.size == 5 }
         val rows = list.findViewById<RecyclerView>(R.id.rv_list)
-        rows.clickRow(0)
-        val audit = Robolectric.buildActivity(MsgNoticeResultSPActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        TestServer.waitFor { audit.binding.thirdCategoryName.text.toString() == "数控车床" }
-        assertEquals("5.6万", audit.binding.price.text.toString())
-        rows.clickRow(1)
-        val result = Robolectric.buildActivity(JubaoresultActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        fun open(content: String): android.content.Intent? {
+            rows.clickRow(list.mAdapter.data.indexOfFirst { it.content == content })
+            return shadowOf(list).nextStartedActivity
+        }
+        assertEquals(null, open("您发布的设备「轴承」已通过审核")) // a passed audit has no detail screen
+
+        val device = Robolectric.buildActivity(MsgNoticeResultSPActivity::class.java, open("您发布的设备「龙门铣床」未通过审核")).setup().get()
+        TestServer.waitFor { device.binding.thirdCategoryName.text.toString() == "龙门铣床" }
+        assertEquals("图片与设备不符，请上传设备实拍图片", device.binding.dealComment.text.toString())
+        val demand = Robolectric.buildActivity(MsgNoticeResultBuyActivity::class.java, open("您发布的求购「折弯机」未通过审核")).setup().get()
+        TestServer.waitFor { demand.binding.tvName.text.toString() == "折弯机" }
+        assertEquals("求购描述不完整，请写明设备型号与参数", demand.binding.dealComment.text.toString())
+        val result = Robolectric.buildActivity(JubaoresultActivity::class.java, open("您的举报已提交，平台会尽快处理")).setup().get()
         TestServer.waitFor { result.binding.reason.text.toString() == "价格欺诈" }
         assertEquals("假货", result.binding.reportComment.text.toString())
+        assertEquals("待处理", result.binding.dealResult.text.toString())
     }
 
     @Test

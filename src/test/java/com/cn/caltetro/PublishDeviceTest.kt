@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.home.activity.ConfirmPayActivity
+import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
 import com.cn.caltetro.ui.home.activity.FenleiSetActivity
 import com.cn.caltetro.ui.home.activity.OrderResultActivity
 import com.cn.caltetro.ui.home.activity.ReleaseDeviceActivity
@@ -89,7 +90,7 @@ class PublishDeviceTest {
         release.binding.llType.performClick()
         val pick = shadowOf(release).nextStartedActivity
         val fenlei = Robolectric.buildActivity(FenleiSetActivity::class.java, pick).setup().get()
-        TestServer.waitFor { fenlei.binding.rvListShen.adapter!!.itemCount == 3 }
+        TestServer.waitFor { fenlei.binding.rvListShen.adapter!!.itemCount == 4 }
         fenlei.binding.rvListShen.row(0).performClick()
         TestServer.waitFor { fenlei.binding.rvListShi.adapter!!.itemCount == 2 }
         fenlei.binding.rvListShi.row(1).performClick()
@@ -158,15 +159,13 @@ class PublishDeviceTest {
         release.binding.tvRelease.performClick()
         TestServer.waitFor { shadowOf(release).peekNextStartedActivity() != null }
         assertEquals(ConfirmPayActivity::class.java.name, shadowOf(release).nextStartedActivity.component!!.className)
-        synchronized(store) { order.payStatus = 1 }
-        release.binding.tvRelease.performClick()
-        TestServer.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString() == "提交成功" }
+        store.pay(order) // the payment's notice publishes what the order carried
 
         // the failed payment's screen returns to the user's shop after its countdown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val shop = shadowOf(result).nextStartedActivity
-        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
-        assertEquals(user.id, shop.getIntExtra("id", 0))
+        val toShop = shadowOf(result).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, toShop.component!!.className)
+        assertEquals(user.id, toShop.getIntExtra("id", 0))
 
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val hot = home.childFragmentManager.fragments.filterIsInstance<HomeAllDeviceFragment>().single()
@@ -175,6 +174,23 @@ class PublishDeviceTest {
             if (hot.binding.refreshLayout.state == RefreshState.None) hot.binding.refreshLayout.autoLoadMore()
             hot.mAdapter.data.any { it.fullName == "龙门铣床 XH2010" && it.priceThousand == "12万" && it.address == "北京市海淀区" }
         }
+        hot.binding.rvList.row(hot.mAdapter.data.indexOfFirst { it.fullName == "龙门铣床 XH2010" }).performClick()
+        val detail = Robolectric.buildActivity(DeviceDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestServer.waitFor { detail.binding.thirdCategoryName.text.toString() == "龙门铣床" }
+        assertEquals("XH2010", detail.binding.xinghao.text.toString())
+        assertEquals("12万", detail.binding.price.text.toString())
+        assertEquals("1/3", detail.binding.tvTjppNum.text.toString()) // two photos and the video
+        detail.finish()
+
+        // my shop's edit entry loads it into the form
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, toShop).setup().get()
+        val sell = shop.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().single()
+        TestServer.waitFor { (sell.binding.rvList.adapter as ShopDeviceAdapter).data.isNotEmpty() }
+        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
+        val edit = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        TestServer.waitFor { edit.binding.etTypeName.text.toString() == "XH2010" }
+        assertEquals("龙门铣床", edit.binding.etThirdCategoryName.text.toString())
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.home.HomeFragment
 import com.cn.caltetro.ui.home.activity.BrandDetailActivity
@@ -13,6 +14,8 @@ import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
 import com.cn.caltetro.ui.home.activity.JGListActivity
 import com.cn.caltetro.ui.home.activity.NewDeviceListActivity
 import com.cn.caltetro.ui.home.activity.SearchActivity
+import com.cn.caltetro.ui.home.adapter.ScreenTypeLeft
+import com.cn.caltetro.ui.home.adapter.ScreenTypeRight
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltetro.ui.home.bean.PageHotDataBeans
 import org.junit.Assert.assertEquals
@@ -25,9 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.Store
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
 /** Search from the Home tab (history, hot words, region and brand filters, guess you like) and the special areas. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,19 +170,20 @@ class SearchTest {
             Intent(app, BrandDetailActivity::class.java).putExtra("id", "3")).setup().get()
         TestServer.waitFor { brand.mAdapter.data.isNotEmpty() && brand.binding.includeBar.tvTopTitle.text.toString() == "包达" }
         assertEquals(listOf("DZ400", "DZ600"), brand.mAdapter.data.filter { it.id <= 12 }.map { it.typeName })
-        // the seed has no fastener (category 43) device: one is put on sale for this test
-        val store = TestServer.server.store()
-        @Suppress("UNCHECKED_CAST")
-        val devices = Store::class.java.getDeclaredField("devices").apply { isAccessible = true }.get(store) as MutableList<JsonObject>
-        val bolt = JsonParser.parseString("""{"id": 99, "userId": 2, "fullName": "螺栓机 M12", "name": "螺栓机", "typeName": "M12", "priceThousand": "1万",
-            "address": "", "firstImgUrl": "", "views": 0, "firstCategoryId": 43, "secondCategoryId": 4301, "thirdCategoryId": 430101}""").asJsonObject
-        synchronized(store) { devices.add(bolt) }
-        try {
-            val fastener = Robolectric.buildActivity(JGListActivity::class.java, Intent(app, JGListActivity::class.java)).setup().get()
-            TestServer.waitFor { fastener.binding.rvList.adapter!!.itemCount == 1 }
-            assertEquals(99, fastener.mViewModel.getPageJGData.value!!.data.list.single().id)
-        } finally {
-            synchronized(store) { devices.remove(bolt) }
-        }
+        // the fastener area (top-level category 43): its devices, and its categories in the popup
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // as a finger leaves a phone
+        val fastener = Robolectric.buildActivity(JGListActivity::class.java, Intent(app, JGListActivity::class.java)).setup().get()
+        TestServer.waitFor { fastener.binding.rvList.adapter!!.itemCount == 3 }
+        assertEquals(listOf(13, 14, 15), fastener.mViewModel.getPageJGData.value!!.data.list.map { it.id }.sorted())
+        TestServer.waitFor { fastener.mViewModel.commuseEquipListByData.value != null }
+        fastener.binding.linearType.performClick() // the first tap only takes the focus off the search box
+        fastener.binding.linearType.performClick()
+        val left = popup().findViewById<RecyclerView>(R.id.recycler_left)
+        assertEquals(listOf("全部", "螺栓螺钉", "螺母垫圈"), (left.adapter as ScreenTypeLeft).data.map { it.name })
+        left.clickRow(2)
+        val right = popup().findViewById<RecyclerView>(R.id.recycler_right)
+        assertEquals(listOf("全部", "六角螺母", "平垫圈"), (right.adapter as ScreenTypeRight).data.map { it.name })
+        right.clickRow(1)
+        TestServer.waitFor { fastener.mViewModel.getPageJGData.value!!.data.list.map { it.id } == listOf(15) }
     }
 }

@@ -67,8 +67,7 @@ class ShopTest {
     private fun publish(user: Store.User, name: String, path: String = "device/add") {
         val row = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":2,"productNum":1"""
         post(user, path, "$row,\"payType\":1}")
-        synchronized(TestServer.server.store()) { TestServer.server.store().orders(user).last().payStatus = 1 }
-        post(user, path, "$row}")
+        TestServer.server.store().run { pay(orders(user).last()) }
     }
 
     private fun openShop(id: Int, sign: Int = 0) = Robolectric.buildActivity(ShopActivity::class.java,

@@ -64,9 +64,7 @@ class SocialTest {
     private fun publish(user: Store.User, name: String, deviceType: Int = 2, pay: Boolean = true) {
         val device = """{"productName":"$name","typeName":"T1","price":"1000","deviceType":$deviceType"""
         post(user, "device/add", "$device,\"payType\":1}")
-        if (!pay) return
-        synchronized(store) { store.orders(user).last().payStatus = 1 }
-        post(user, "device/add", "$device}")
+        if (pay) store.pay(store.orders(user).last())
     }
 
     /** Opens the screen as the Mine tab does (with an empty bundle). */

@@ -42,8 +42,11 @@ class JubaoresultActivity : BaseVMActivity<JubaoresultViewModel, ActivityJubaore
             binding.reason.text = data.reason
             binding.reportComment.text = data.reportComment
             binding.dealComment.text = data.dealComment
-            // as on the audit-result screens: 3 is a rejection, anything else passed
-            if (data.dealResult == 3) {
+            // as on the audit-result screens: 3 is a rejection, 0 not handled yet, anything else passed
+            if (data.dealResult == 0) {
+                binding.dealResult.text = "待处理"
+                binding.dealResult.setTextColor(CommUtil.getColor(this, R.color.color_FF999999))
+            } else if (data.dealResult == 3) {
                 binding.dealResult.text = "拒绝"
                 binding.dealResult.setTextColor(CommUtil.getColor(this, R.color.color_FFDC451D))
             } else {
