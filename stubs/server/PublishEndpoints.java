@@ -108,22 +108,14 @@ final class PublishEndpoints {
         return null;
     }
 
-    /** A paid order of this type that no publication has used yet, or null. */
-    static Store.Order paidOrder(Store store, Store.User u, int type) {
-        for (Store.Order o : store.orders) {
-            if (o.userId == u.id && o.type == type && o.payStatus == 1 && !store.spentOrders.contains(o.id)) return o;
-        }
-        return null;
-    }
-
-    /** Editing one's own row is free; a new one costs the fee unless a paid order is waiting for it. */
+    /** Editing one's own row is free; a new one costs the fee (a paid order publishes what it carried). */
     static boolean payDue(Call c, Store.User u, List<JsonObject> rows, int type) {
-        return own(rows, c.param("id"), u) == null && new BigDecimal(fee(c.store, type)).signum() > 0 && paidOrder(c.store, u, type) == null;
+        return own(rows, c.param("id"), u) == null && new BigDecimal(fee(c.store, type)).signum() > 0;
     }
 
     /**
-     * Edits the user's own row, or adds a new one once its fee is paid: a paid order is used up; without one, a payType
-     * of 1 (Alipay) or 2 (WeChat) opens an unpaid order carrying what was posted and answers its pay data.
+     * Edits the user's own row, or adds a new one where no fee is due; where one is, a payType of 1 (Alipay) or 2 (WeChat)
+     * opens an unpaid order carrying what was posted and answers its pay data.
      */
     static Reply publish(Call c, Store.User u, List<JsonObject> rows, int type) {
         if (isEmpty(c.param("productName"))) return Reply.fail(Reply.FAILED, "请输入设备名称");
@@ -147,16 +139,13 @@ final class PublishEndpoints {
                 if (payType == 1) return Reply.ok("out_trade_no=" + o.orderNo + "&total_amount=" + o.price + "&subject=" + o.productName);
                 return Reply.ok(Map.of("prepayid", o.orderNo, "noncestr", o.orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
             }
-            Store.Order paid = paidOrder(c.store, u, type);
-            if (paid != null) c.store.spentOrders.add(paid.id);
         }
         put(c.store, u, type, row, c.json);
         return Reply.ok(null);
     }
 
-    /** A paid order publishes what it carried, as the payment's notice would, and is used up. */
+    /** A paid order publishes what it carried, as the payment's notice would. */
     static void paid(Store store, Store.Order o) {
-        store.spentOrders.add(o.id);
         put(store, store.user(o.userId), o.type, null, o.posted);
     }
 

@@ -211,9 +211,8 @@ public final class Store {
     }
 
     // Publishing and buy requests (area B): the buy requests (the posted fields plus id, the buyer's userId,
-    // auditStatus 2 on sale, createDate), seeded first; the paid orders a publication has used up.
+    // auditStatus 2 on sale, createDate), seeded first.
     final List<JsonObject> demands = new ArrayList<>();
-    final java.util.Set<Integer> spentOrders = new java.util.HashSet<>();
     int nextOrderId = 1;
 
     /** Marks the order paid, as the payment service's notice would, and publishes what it carried. */

@@ -79,10 +79,10 @@ class HomeTest {
         openHome()
         TestServer.waitFor { home.binding.bannerView.list.size == 2 }
         assertEquals(listOf("二手设备专场", "新机上市"), home.binding.bannerView.list.map { (it as ActivityImgDataBean).name })
-        assertEquals(listOf("机床设备", "工程机械", "包装设备"), home.mDatas.map { it.name })
+        assertEquals(listOf("机床设备", "工程机械", "包装设备", "紧固件"), home.mDatas.map { it.name })
         assertEquals("SY215", hot.mAdapter.data.first().typeName)
         assertTrue(loadMore())
-        TestServer.waitFor { hot.mAdapter.data.size == 12 }
+        TestServer.waitFor { hot.mAdapter.data.size == 15 }
         assertTrue(loadMore())
         TestServer.waitFor { hot.mViewModel.getProductHotPageData.value!!.data.list.isEmpty() }
         assertFalse("no more pages", loadMore())
