@@ -137,8 +137,8 @@ final class MsgEndpoints {
     }
 
     /**
-     * After the endpoint (there once the other areas' endpoints are in): a notice of the row it added, if it added one
-     * (content may name the row's productName); the notice's reportId is the row's id.
+     * After the endpoint (there once the other areas' endpoints are in): a notice of the row it added, if it added one;
+     * the notice's reportId is the row's id.
      */
     private static void added(Map<String, Endpoints.Handler> m, String path, Function<Store, List<JsonObject>> rows, int type,
                               String title, String content) {
@@ -150,7 +150,7 @@ final class MsgEndpoints {
             List<JsonObject> now = rows.apply(c.store);
             if (r.code == Reply.OK && now.size() > before) {
                 JsonObject row = now.get(now.size() - 1);
-                c.store.notice(c.user().id, type, title, String.format(content, Endpoints.text(row, "productName")), Endpoints.text(row, "id"));
+                c.store.notice(c.user().id, type, title, content, Endpoints.text(row, "id"));
             }
             return r;
         });

@@ -144,11 +144,6 @@ final class PublishEndpoints {
         return Reply.ok(null);
     }
 
-    /** A paid order publishes what it carried, as the payment's notice would. */
-    static void paid(Store store, Store.Order o) {
-        put(store, store.user(o.userId), o.type, null, o.posted);
-    }
-
     /**
      * Stores what was posted in the row; with no row, in a new one (id, userId, createDate) of the type's list, whose
      * passed audit the user is told of (a notice of type 2, which has no detail screen).
@@ -192,10 +187,7 @@ final class PublishEndpoints {
             if (!row.has("views")) row.addProperty("views", 0);
             row.addProperty("auditStatus", 5);
         }
-        if (added) {
-            String what = type == DEMAND ? "求购" : "设备";
-            store.notice(u.id, 2, what + "审核结果", "您发布的" + what + "「" + text(row, "productName") + "」已通过审核", text(row, "id"));
-        }
+        if (added) store.auditNotice(row, 2, type == DEMAND ? "求购" : "设备", "已通过审核");
     }
 
     /** A buy request as the lists and the detail read it: with its budget texts, address, buyer and whether the caller follows him (beFocus 1, else 2). */

@@ -77,14 +77,18 @@ public final class Store {
         for (JsonElement e : seed.getAsJsonArray("devices")) devices.add(withDetails(e.getAsJsonObject().deepCopy()));
         for (JsonElement e : seed.getAsJsonArray("demands")) demands.add(e.getAsJsonObject().deepCopy());
         // a seeded device or buy request whose audit was rejected (auditStatus 3) comes with its notice (type 6 or 7)
-        for (JsonObject d : devices) rejected(d, 6, "设备");
-        for (JsonObject d : demands) rejected(d, 7, "求购");
+        for (JsonObject d : devices) if (rejected(d)) auditNotice(d, 6, "设备", "未通过审核");
+        for (JsonObject d : demands) if (rejected(d)) auditNotice(d, 7, "求购", "未通过审核");
     }
 
-    private void rejected(JsonObject row, int type, String what) {
-        if (!row.has("auditStatus") || row.get("auditStatus").getAsInt() != 3) return;
+    private static boolean rejected(JsonObject row) {
+        return row.has("auditStatus") && row.get("auditStatus").getAsInt() == 3;
+    }
+
+    /** Tells a device's or buy request's owner how its audit ended (what: 设备 or 求购; the row's id is the reportId). */
+    void auditNotice(JsonObject row, int type, String what, String outcome) {
         notice(row.get("userId").getAsInt(), type, what + "审核结果",
-                "您发布的" + what + "「" + row.get("productName").getAsString() + "」未通过审核", row.get("id").getAsString());
+                "您发布的" + what + "「" + Endpoints.text(row, "productName") + "」" + outcome, Endpoints.text(row, "id"));
     }
 
     /** The last SMS code sent to this mobile and not yet used, or null. */
@@ -218,7 +222,7 @@ public final class Store {
     /** Marks the order paid, as the payment service's notice would, and publishes what it carried. */
     public synchronized void pay(Order o) {
         o.payStatus = 1;
-        PublishEndpoints.paid(this, o);
+        PublishEndpoints.put(this, user(o.userId), o.type, null, o.posted);
     }
 
     /** The user's publishing-fee orders, oldest first. */
