@@ -24,7 +24,7 @@ final class PublishEndpoints {
     /** A buy request's auditStatus while it is on sale. */
     static final String ON_SALE = "2";
 
-    /** The number columns of a device or a buy request, as the app's beans read them: one posted blank is stored as no number. */
+    /** The number columns of a device or a buy request, as the app's beans read them: one posted blank or as the text null is stored as no number. */
     static final Set<String> NUMBERS = Set.of("deviceType", "firstCategoryId", "secondCategoryId", "thirdCategoryId", "deviceNum",
             "model", "mediaType", "deviceBrandId", "usefulLife", "invoiceStatus", "storageStatus", "deviceStatus", "productNum", "industry");
 
@@ -163,7 +163,7 @@ final class PublishEndpoints {
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
             if (e.getKey().equals("id") || e.getKey().equals("payType") || e.getKey().equals("tradeType")) continue;
             JsonElement v = e.getValue();
-            if (NUMBERS.contains(e.getKey()) && v.isJsonPrimitive() && v.getAsString().isBlank()) {
+            if (NUMBERS.contains(e.getKey()) && v.isJsonPrimitive() && (v.getAsString().isBlank() || v.getAsString().equals("null"))) {
                 row.remove(e.getKey());
                 continue;
             }

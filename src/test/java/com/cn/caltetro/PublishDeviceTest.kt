@@ -191,6 +191,24 @@ class PublishDeviceTest {
         val edit = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
         TestServer.waitFor { edit.binding.etTypeName.text.toString() == "XH2010" }
         assertEquals("龙门铣床", edit.binding.etThirdCategoryName.text.toString())
+
+        // a new price, saved without a fee; the device, posted back with no invoice choice, opens again and edits again
+        edit.binding.etPrice.setText("168000")
+        edit.binding.tvRelease.performClick()
+        TestServer.waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString() == "提交成功" }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(edit.isFinishing)
+        sell.binding.rvList.row(0).findViewById<View>(R.id.linear_device).performClick()
+        val again = Robolectric.buildActivity(DeviceDetailActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        TestServer.waitFor { again.binding.price.text.toString() == "16.8万" }
+        assertEquals("XH2010", again.binding.xinghao.text.toString())
+        again.finish()
+        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
+        val second = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        TestServer.waitFor { second.selectList.size == 2 && second.strVideos.size == 1 }
+        assertEquals(168000.0, second.binding.etPrice.text.toString().toDouble(), 0.0)
     }
 
     @Test
