@@ -125,6 +125,13 @@ class PublishDeviceTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
+    /** The shop row's menu, "重新编辑": the release form loading the first device of the list. */
+    private fun editFromShop(shop: ShopActivity, sell: MySellFragment): ReleaseDeviceActivity {
+        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
+        return Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun feeIsPaidBeforeTheDeviceIsStoredAndListedOnHome() {
         val release = openRelease()
@@ -186,9 +193,7 @@ class PublishDeviceTest {
         val shop = Robolectric.buildActivity(ShopActivity::class.java, toShop).setup().get()
         val sell = shop.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().single()
         TestServer.waitFor { (sell.binding.rvList.adapter as ShopDeviceAdapter).data.isNotEmpty() }
-        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
-        val edit = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val edit = editFromShop(shop, sell)
         TestServer.waitFor { edit.binding.etTypeName.text.toString() == "XH2010" }
         assertEquals("龙门铣床", edit.binding.etThirdCategoryName.text.toString())
 
@@ -204,9 +209,7 @@ class PublishDeviceTest {
         TestServer.waitFor { again.binding.price.text.toString() == "16.8万" }
         assertEquals("XH2010", again.binding.xinghao.text.toString())
         again.finish()
-        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
-        val second = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val second = editFromShop(shop, sell)
         TestServer.waitFor { second.selectList.size == 2 && second.strVideos.size == 1 }
         assertEquals(168000.0, second.binding.etPrice.text.toString().toDouble(), 0.0)
     }
@@ -252,9 +255,7 @@ class PublishDeviceTest {
         val sell = shop.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().single()
         val rows = sell.binding.rvList.adapter as ShopDeviceAdapter
         TestServer.waitFor { rows.data.isNotEmpty() }
-        sell.binding.rvList.row(0).findViewById<View>(R.id.iv_device_edit).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_btn_jubao).performClick()
-        val edit = Robolectric.buildActivity(ReleaseDeviceActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val edit = editFromShop(shop, sell)
         val device = rows.data[0]
         TestServer.waitFor { edit.binding.etTypeName.text.toString() == device.typeName }
         assertEquals(device.productName, edit.binding.etThirdCategoryName.text.toString())
