@@ -2,6 +2,7 @@ package com.cn.caltetro
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.cn.caltetro.TestServer.post
 import com.cn.caltetro.im.TencentIM
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.login.LoginActivity
@@ -25,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The Msg tab: conversations, system messages and their details, message settings, the unread badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,18 +59,6 @@ class MsgTest {
             override fun onError(code: Int, desc: String?) = Unit
         })
         TencentIM.login(app, "juu${user.id}", "sig", null)
-    }
-
-    /** Posts [json] to the server for [user] as another screen of the app would. */
-    private fun post(user: server.Store.User, path: String, json: String) {
-        val http = URL(System.getProperty("juu.api.base") + "juu-api/" + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("token", user.token)
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, http.responseCode)
-        http.inputStream.close()
     }
 
     /** A report posted to the server (tip/add) as the report screens post it. */

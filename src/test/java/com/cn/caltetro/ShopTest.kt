@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cn.caltetro.TestServer.post
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.home.activity.BuyDetailActivity
 import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
@@ -20,13 +21,8 @@ import java.nio.file.Files
 import com.cn.caltetro.ui.mine.adapter.ShopBuyAdapter
 import com.cn.caltetro.ui.mine.fragment.MyBuyFragment
 import com.cn.caltetro.ui.mine.fragment.MySellFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,12 +52,6 @@ class ShopTest {
     fun tearDown() {
         shops.forEach { it.pause().stop().destroy() }
     }
-
-    /** Posts [json] for [user] as another screen of the app would. */
-    private fun post(user: Store.User, path: String, json: String) = OkHttpClient().newCall(Request.Builder()
-        .url(TestServer.server.baseUrl() + "juu-api/" + path).header("token", user.token)
-        .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
-        .use { assertTrue(it.body!!.string().contains("\"code\":200")) }
 
     /** Publishes for [user] as the release screens do (a used device, or a buy request), the fee's order paid by test code. */
     private fun publish(user: Store.User, name: String, path: String = "device/add") {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cn.caltetro.TestServer.post
 import com.cn.caltetro.ui.home.activity.DeviceDetailActivity
 import com.cn.caltetro.ui.mine.activity.BlackListActivity
 import com.cn.caltetro.ui.mine.activity.MoreInterestedActivity
@@ -28,16 +29,10 @@ import com.cn.caltetro.ui.mine.bean.GuanzhuDataBeans
 import com.cn.caltetro.ui.mine.bean.MyInterestedUserVo
 import com.cn.caltetro.ui.mine.bean.OrderPageVo
 import com.cn.caltetro.ui.mine.bean.ZanListDataBeans
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,12 +65,6 @@ class SocialTest {
     /** Opens the screen as the Mine tab does (with an empty bundle). */
     private fun <A : Activity> open(type: Class<A>) =
         Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtras(Bundle())).setup().get()
-
-    /** Posts [json] for [user] as another screen of the app would; the reply's data. */
-    private fun post(user: Store.User, path: String, json: String = "{}"): JsonElement = OkHttpClient().newCall(Request.Builder()
-        .url(TestServer.server.baseUrl() + "juu-api/" + path).header("token", user.token)
-        .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
-        .use { JsonParser.parseString(it.body!!.string()).asJsonObject.also { r -> assertEquals(r.toString(), 200, r["code"].asInt) }["data"] }
 
     private fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

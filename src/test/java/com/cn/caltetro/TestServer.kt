@@ -2,7 +2,14 @@ package com.cn.caltetro
 
 import android.content.Context
 import android.os.Looper
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.luck.picture.lib.utils.DoubleUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,4 +44,10 @@ object TestServer {
         }
         assertTrue("timed out", done())
     }
+
+    /** Posts [json] for [user] as another screen of the app would; the reply's data. */
+    fun post(user: Store.User, path: String, json: String = "{}"): JsonElement = OkHttpClient().newCall(Request.Builder()
+        .url(server.baseUrl() + "juu-api/" + path).header("token", user.token)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject.also { r -> assertEquals(r.toString(), 200, r["code"].asInt) }["data"] }
 }
