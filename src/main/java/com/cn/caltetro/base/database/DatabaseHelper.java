@@ -31,6 +31,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public synchronized static void closeDatabase() {
         if (db != null) {
             db.close();
+            db = null;
         }
     }
 
