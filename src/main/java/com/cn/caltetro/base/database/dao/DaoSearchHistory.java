@@ -81,7 +81,7 @@ public class DaoSearchHistory {
         // The keyword is rewritten with its own value, so only time changes, and the entry moves
         // to the top of queryAll.
         int update = database.update(TableSearchHistory.TABLE_NAME, values, TableSearchHistory.KEYWORD + "=?", new String[]{keyWord});
-        return update != -1;
+        return update > 0;
     }
     /**
      * 查询全部数据
