@@ -135,7 +135,7 @@ public class DaoSearchMsgHistory {
         // Rows are matched by keyword and the keyword is rewritten with itself, so only time
         // changes.
         int update = database.update(TableSearchMsgHistory.TABLE_NAME, values, TableSearchMsgHistory.KEYWORD + "=?", new String[]{keyWord});
-        return update != -1;
+        return update > 0;
     }
 
 }
