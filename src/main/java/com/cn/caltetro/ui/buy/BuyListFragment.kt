@@ -514,6 +514,10 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
             // The refresh or load-more indicator is stopped on error too, or it would keep
             // spinning.
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            // A failed load-more gives its page back, so the next attempt asks for it again.
+            if (pageNo > 1) {
+                pageNo -= 1
+            }
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
@@ -535,7 +539,7 @@ class BuyListFragment : BaseVMFragment<BuyListViewModel, FragmentBuyListBinding>
             } else {
                 // Example: pageSize 10 and pageNo 3 give a threshold of 20; a total of 15 ends
                 // paging, and that page's list is not added.
-                if (it.data.total < ((pageNo - 1) * pageSize)) {
+                if (it.data.total <= ((pageNo - 1) * pageSize)) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
