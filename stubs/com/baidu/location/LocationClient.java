@@ -29,6 +29,10 @@ public final class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Delivers one result on the main thread; see BDLocation for where it comes from. */
     public void start() {
         handler.removeCallbacks(deliver);

@@ -345,12 +345,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
                         AdapterView.OnItemClickListener { parent, view, position, id ->
                             var iClickType = position
                             //从第二页开始，每页10个
-                            if (curTypeIndex != 0) {
-                                // Pages after the first are offset by ten per page. For example,
-                                // tapping position 3 while curTypeIndex is 1 reads mDatas[13].
-                                // This holds only while every page before the current one has
-                                // exactly ten entries.
-                                iClickType = position + curTypeIndex * 10
+                            if (i != 0) {
+                                // Pages after the first start pageSize entries further on, as
+                                // GridViewAdapterNew shows them; i is this grid's own page.
+                                iClickType = position + i * pageSize
                             }
                             val extras = Bundle()
                             extras.putInt("position", mDatas[iClickType].categoryId.toInt())
@@ -369,8 +367,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
                     }
 
                     override fun onPageSelected(p0: Int) {
-                        // curTypeIndex is read by the grid click handlers to turn a page-local
-                        // position into an index in the flattened mDatas.
+                        // curTypeIndex records the page last selected by a swipe.
                         curTypeIndex = p0
                         if (p0 == 0) {
                             val delegateTag1: RoundViewDelegate = binding.tvTag1.delegate
@@ -528,6 +525,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
     // 初始化定位开关选项
     fun startGetLocation() {
         // -----------location config ------------
+        mLocationClient?.unRegisterLocationListener(myLocationListener)
+        mLocationClient?.stop()
         mLocationClient = LocationClient(requireContext().applicationContext)
         val option = LocationClientOption()
         //开启GPS
@@ -720,6 +719,13 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
     }
 
     override fun attachVMClass(): Class<HomeViewModel> = HomeViewModel::class.java
+
+    override fun onDestroyView() {
+        handle.removeMessages(1002)
+        mLocationClient?.unRegisterLocationListener(myLocationListener)
+        mLocationClient?.stop()
+        super.onDestroyView()
+    }
 
     /**
      * Called when a tab enters the selected state.
