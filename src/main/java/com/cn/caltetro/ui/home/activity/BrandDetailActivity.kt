@@ -69,6 +69,8 @@ class BrandDetailActivity :
     var et_search_model: EditText? = null
     var tv_address: TextView? = null
     var selectZjNum: Int = 0//0全部，1、整机，2、配件
+    private var appliedZjNum: Int = 0
+    private var appliedTimeType: String = ""
     var typeName: String = ""//自定义搜索
     /**
      * 0 to 3 map to tv_screen to tv_screen3 in the sort popup.
@@ -84,6 +86,9 @@ class BrandDetailActivity :
     var cityCode: String = ""//城市code
     var provinceName: String = ""//省份名称
     var cityName: String = ""//城市名称
+    private var listProvinceCode: String = ""
+    private var listCityCode: String = ""
+    private var listAreaCode: String = ""
 
     private val mAdapterAddressSheng: ProvinceAdapter by lazy { ProvinceAdapter() }
     var mListAddressSheng: ArrayList<AreaCode> = arrayListOf()
@@ -111,16 +116,23 @@ class BrandDetailActivity :
         map["pageSize"] = getPageSize()
         map["pageNo"] = getPageNo()
 
-        if (provinceCode.isNotBlank()) {
-            map["provineceCode"] = provinceCode
+        // Later pages keep the region that page 1 was loaded with, so a pick left pending in the
+        // area popup is not appended to it.
+        if (getPageNo() == 1) {
+            listProvinceCode = provinceCode
+            listCityCode = cityCode
+            listAreaCode = areaCode
+        }
+        if (listProvinceCode.isNotBlank()) {
+            map["provineceCode"] = listProvinceCode
         }
         // "不限" is what the city and area lists store when their first row is tapped. Both that
         // value and blank leave the key out of the request.
-        if (cityCode.isNotBlank() && "不限" != cityCode) {
-            map["cityCode"] = cityCode
+        if (listCityCode.isNotBlank() && "不限" != listCityCode) {
+            map["cityCode"] = listCityCode
         }
-        if (areaCode.isNotBlank() && "不限" != areaCode) {
-            map["areaCode"] = areaCode
+        if (listAreaCode.isNotBlank() && "不限" != listAreaCode) {
+            map["areaCode"] = listAreaCode
         }
         map["thirdCategoryId"] = ""
         map["timeSearchType"] = timeSearchType
@@ -294,7 +306,11 @@ class BrandDetailActivity :
         mViewModel.run {
             //失败回调
             errorMsg.observe(this@BrandDetailActivity) { its ->
+                val loadingMore = binding.refreshLayout.isLoading
                 RefreshHelper.finishRefresh(binding.refreshLayout, getPageNo())
+                if (loadingMore && getPageNo() > 1) {
+                    setPageNo(getPageNo() - 1)
+                }
                 showMsg(its)
             }
             //验证登陆是否失效
@@ -353,10 +369,10 @@ class BrandDetailActivity :
                     }
                 } else {
                     // Past page 1, the list stops growing once the pages before this one already
-                    // cover total. Example with pageSize 10 and total 25: page 3 checks 25 < 20,
-                    // which is false, so its rows are appended; page 4 checks 25 < 30, which is
+                    // cover total. Example with pageSize 10 and total 25: page 3 checks 25 <= 20,
+                    // which is false, so its rows are appended; page 4 checks 25 <= 30, which is
                     // true, so no-more-data is shown and that response's rows are not added.
-                    if (it.data.total < (getPageNo() - 1) * getPageSize()) {
+                    if (it.data.total <= (getPageNo() - 1) * getPageSize()) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         mAdapter.addData(it.data.list)
@@ -495,6 +511,11 @@ class BrandDetailActivity :
         popupWindowVoltage?.setOnDismissListener {
             binding.tvScreen.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             binding.ivScreen.setImageResource(R.drawable.iv_screen_open)
+            selectZjNum = appliedZjNum
+            timeSearchType = appliedTimeType
+            for (item in mListTims) {
+                item.isSign = item.typeId == timeSearchType
+            }
         }
     }
 
@@ -838,7 +859,6 @@ class BrandDetailActivity :
                         }
                         timeSearchType = ""
                         mAdapterTims.notifyDataSetChanged()
-                        typeName = ""
                         et_search_model?.setText("")
                     }
                 }
@@ -850,6 +870,8 @@ class BrandDetailActivity :
                     tvBtnNext.setOnClickListener {
                         hideKeyboard(et_search_model!!)
                         typeName = et_search_model!!.text.trim().toString()
+                        appliedZjNum = selectZjNum
+                        appliedTimeType = timeSearchType
                         if (popupWindowVoltage != null) {
                             popupWindowVoltage!!.dismiss()
                         }
