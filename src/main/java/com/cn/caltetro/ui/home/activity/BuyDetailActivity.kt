@@ -71,6 +71,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
     var selectList = ArrayList<LocalMedia>()
     private var popupWindowSelSendMail: CommonPopupWindow? = null
     private var popupWindowShare: CommonPopupWindow? = null
+    private var appbarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun getLayoutId(): Int = R.layout.activity_buy_detail
 
@@ -182,7 +183,9 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                 clearPendingChat()
             }
             // Stops the refresh and load-more spinners on failure.
+            val loadingMore = binding.refreshLayout.isLoading
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (loadingMore && pageNo > 1) pageNo--
             showError(it)
         }
 
@@ -238,10 +241,10 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                 }
                 mAdapter.notifyDataSetChanged()
             } else {
-                // Paging stop rule. With pageSize 10 and total 25: pageNo 3 gives 25 < 20, which
-                // is false, so the page is appended; pageNo 4 gives 25 < 30, so no-more-data is
+                // Paging stop rule. With pageSize 10 and total 25: pageNo 3 gives 25 <= 20, which
+                // is false, so the page is appended; pageNo 4 gives 25 <= 30, so no-more-data is
                 // shown. This check runs after pageNo was already incremented for the request.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
@@ -329,6 +332,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                 binding.relativeBar.visibility = View.VISIBLE
                 binding.llTop1.visibility = View.GONE
                 // 监听AppBarLayout滚动变化，动态显示或隐藏toolbar
+                appbarOffsetListener?.let { l -> binding.appbar.removeOnOffsetChangedListener(l) }
                 binding.appbar.addOnOffsetChangedListener(
                     AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                         val alpha = 255
@@ -348,7 +352,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                                 binding.imgBtnDing.visibility = View.GONE
                             }
                         }
-                    })
+                    }.also { l -> appbarOffsetListener = l })
             } else {
                 binding.relativeBar.visibility = View.GONE
                 binding.llTop1.visibility = View.VISIBLE
@@ -578,7 +582,7 @@ class BuyDetailActivity : BaseVMActivity<BuyDetailViewModel, ActivityBuyDetailBi
                     bundle1.putString("idStr", it.data.id)//求购id
                     // The first image is sent only when the post has at least one image.
                     if (mListold.size > 0) {
-                        bundle1.putString("firstImgUrl", it.data.img)//首图
+                        bundle1.putString("firstImgUrl", mListold[0])//首图
                     }
                     bundle1.putString("fullName", it.data.productName)//机器名称
                     bundle1.putString("deviceNum", it.data.productNum.toString())//机器数量
