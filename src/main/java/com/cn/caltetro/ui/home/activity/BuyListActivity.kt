@@ -279,8 +279,13 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
     override fun startObserver() {
         super.startObserver()
         mViewModel.errorMsg.observe(this, {
+            val loadMoreFailed = pageNo > 1 && binding.refreshLayout.isLoading
             // Every response path ends the refresh or load-more animation, errors included.
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            // A failed load-more steps back so the same page is requested again next time.
+            if (loadMoreFailed) {
+                pageNo -= 1
+            }
             showError(it)
         })
         mViewModel.againLoginMsg.observe(this, {
@@ -301,10 +306,10 @@ class BuyListActivity : BaseVMActivity<BuyListViewModel, ActivityBuyListBinding>
                 }
 
             } else {
-                // Stop paging once the reported total is below the rows already requested; this
+                // Stop paging once the reported total is at most the rows already requested; this
                 // page is then not appended. Example: pageSize 10, pageNo 3 gives 20; a total of 15
                 // ends loading, while a total of 25 appends the page.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
