@@ -123,9 +123,9 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                     val item: ProductCommentOneVoNew = adapter.data[position] as ProductCommentOneVoNew
                     when (view.id) {
                         R.id.companyName -> {
-                            // userid must hold a numeric string here; toInt() throws
-                            // NumberFormatException otherwise, including on its empty default.
-                            if (item.user.id != userid.toInt()) {
+                            // userid may be empty or non-numeric; toIntOrNull() then gives null,
+                            // which never equals the author id.
+                            if (item.user.id != userid.toIntOrNull()) {
                                 openLoadingDialog()
                                 viewModel.getMailList(item.user?.id.toString())
                                 commentId = item.id
@@ -144,10 +144,9 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                             }
                         }
                     }
-                    // Returning false leaves the long press unconsumed, so Android also delivers
-                    // the ordinary click on release and the click handler for the same view runs
-                    // as well.
-                    false
+                    // Returning true consumes the long press, so Android does not also deliver
+                    // the ordinary click on release.
+                    true
                 }
                 val enter: TextView = view.findViewById(R.id.et_qa_ask)
                 enter.setOnClickListener {
