@@ -210,7 +210,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
             when (view.id) {
                 R.id.companyName->{
                     ClipboardUtils.copy(this,mListNew[position].commentUserName)
-                    false
+                    true
                 }
                 else->{
                     true
@@ -279,7 +279,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                                         if (isSelected) {
                                             binding.tvQa1Zan.text = mListQAndA.get(position).zans
                                         } else {
-                                            binding.tvQa1Zan.text = (mListQAndA.get(position).zans+1).toString()
+                                            binding.tvQa1Zan.text = (mListQAndA.get(position).zans.toInt()+1).toString()
                                         }
                                         isSelected = !isSelected
                                     }
@@ -289,7 +289,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                                         if (isSelected) {
                                             binding.tvQa2Zan.text = mListQAndA.get(position).zans
                                         } else {
-                                            binding.tvQa2Zan.text = (mListQAndA.get(position).zans+1).toString()
+                                            binding.tvQa2Zan.text = (mListQAndA.get(position).zans.toInt()+1).toString()
                                         }
                                         isSelected = !isSelected
                                     }
@@ -299,7 +299,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                                         if (isSelected) {
                                             binding.tvQa3Zan.text = mListQAndA.get(position).zans
                                         } else {
-                                            binding.tvQa3Zan.text = (mListQAndA.get(position).zans+1).toString()
+                                            binding.tvQa3Zan.text = (mListQAndA.get(position).zans.toInt()+1).toString()
                                         }
                                         isSelected = !isSelected
                                     }
@@ -354,7 +354,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         }
         //判断是否显示置顶
         binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout , i ->
-            if(i == 0 && binding.imgBtnDing.visibility == View.VISIBLE) binding.imgBtnDing.visibility = View.GONE else binding.imgBtnDing.visibility  = View.VISIBLE
+            binding.imgBtnDing.visibility = if (i == 0) View.GONE else View.VISIBLE
             if (abs(i) == layout!!.totalScrollRange){//收缩状态
                 //色值改变
                 StatusBarUtil.setTranslucentForImageView(this,20,topLayout)
