@@ -139,7 +139,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                     // Resetting to page 1 keeps later load-more requests counting from the start
                     // of the reloaded list.
                     pageNo = 1
-                    getListData(1)
+                    getQAndAListData(1)
                 })
                 replyCommitData.observe(this@DeviceDetailActivity, Observer {
                     hideProgressDialog()
