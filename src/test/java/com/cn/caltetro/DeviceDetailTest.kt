@@ -99,6 +99,16 @@ class DeviceDetailTest {
     }
 
     @Test
+    fun aParameterOfOneCharacterIsShown() {
+        val seller = TestServer.signIn("13800000050")
+        TestServer.post(seller, "device/add",
+            """{"productName":"参数机","typeName":"T1","price":"1000","deviceType":2,"productNum":1,"extraField":"{\"颜色\":\"红\"}","payType":1}""")
+        TestServer.server.store().run { pay(orders(seller).last()) }
+        val id = stored("devices").single { it["productName"].asString == "参数机" }["id"].asString
+        assertEquals("红\n", open(id).binding.tvParamsTitle.text.toString())
+    }
+
+    @Test
     fun collectAndFollowChangeTheStoreAndTheScreen() {
         val buyer = TestServer.signIn("13800000042")
         val detail = open("5")

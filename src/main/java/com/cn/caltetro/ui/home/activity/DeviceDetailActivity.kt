@@ -176,6 +176,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
     private var upType = 1
 
     private var pageNoQAndA: Int = 1
+    private var msgPageNo: Int = 1
     private var myMail: String = ""
     private var mail: String = ""
     private var isClick: Boolean = true
@@ -325,9 +326,9 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         reportComment = item.commentContent
         commentOrQAndA = 0
         if (item.beSeller == 2) {
-            // userid must hold a number here, because toInt throws on an empty or non-numeric
-            // preference value.
-            actionType = if (userid.toInt() == item.userId) 2 else 1
+            // userid may be empty or non-numeric; toIntOrNull() then gives null, which never
+            // equals the author id.
+            actionType = if (userid.toIntOrNull() == item.userId) 2 else 1
         } else if (item.beSeller == 1) {
             actionType = if (selfUser(item.userId)) 2 else 1
         }
@@ -646,6 +647,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         getMViewModel().goodqaListMethod(GsonUtil.mapToJsonStrObj(map))
     }
     private fun getListData(){
+        msgPageNo = 1
         val map = HashMap<String, Any>().apply {
             put("productId",productId)
         }
@@ -672,6 +674,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
      * 获取留言列表数据
      */
     private fun getListData(pageNo:Int) {
+        msgPageNo = pageNo
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         // The message list is fetched 10 items per page.
@@ -796,8 +799,11 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         private fun onPopChildClick(activity: DeviceDetailActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when (view.id) {
                 // An upComment of 1 calls dianzan; any other value calls cancelDianzan.
-                R.id.im_qa_zan -> if (activity.mAdapterNewPop.data[position].upComment == 1
-                ) activity.dianzan(activity.mAdapterNewPop.data[position].id.toLong()) else activity.cancelDianzan(activity.mAdapterNewPop.data[position].id.toLong())
+                R.id.im_qa_zan -> {
+                    activity.upType = 1
+                    if (activity.mAdapterNewPop.data[position].upComment == 1
+                    ) activity.dianzan(activity.mAdapterNewPop.data[position].id.toLong()) else activity.cancelDianzan(activity.mAdapterNewPop.data[position].id.toLong())
+                }
                 // ansid and commentId both take this comment's id, and commentOrQAndA 0 marks the
                 // reply as a comment, not a Q&A answer.
                 R.id.companyName, R.id.llgoodmsg -> {
@@ -843,8 +849,8 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
 
                 activity.showVoltage()
             }
-            // Returning false leaves the long press unconsumed.
-            return false
+            // Returning true consumes the long press, so the click does not also fire.
+            return true
         }
 
         private fun onReplyClick(activity: DeviceDetailActivity,view: View ) {
@@ -1051,8 +1057,8 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 RxBus.getDefault().post(RxBusBean(103, 103))
             }
         }
-        // Returns false in every branch, so the long press is never reported as consumed.
-        return false
+        // Returns true, so the ordinary click does not also fire.
+        return true
     }
 
     /**
@@ -1327,8 +1333,10 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         } else if (eventReq.id != null && eventReq.id == 113 && eventReq.sign != null && eventReq.sign == 113) {
             // anyBean must be a Long for 113 and 114, and a CommentReplyVoNew for 115 and 116. Any
             // other type makes the cast throw ClassCastException.
+            activity.upType = 1
             activity.dianzan(eventReq.anyBean as Long)
         } else if (eventReq.id != null && eventReq.id == 114 && eventReq.sign != null && eventReq.sign == 114) {
+            activity.upType = 1
             activity.cancelDianzan(eventReq.anyBean as Long)
         } else if (eventReq.id != null && eventReq.id == 116 && eventReq.sign != null && eventReq.sign == 116) {
             activity.dealAction(eventReq.anyBean as CommentReplyVoNew)
@@ -1614,12 +1622,14 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
         if (activity.isPreparingChat) {
             activity.clearPendingChat()
         }
+        val loadingMore = activity.getBinding().refreshLayout.isLoading
         RefreshHelper.finishRefresh(activity.getBinding().refreshLayout, activity.pageNo)
+        if (loadingMore && activity.pageNo > 1) activity.pageNo--
         if ("账号已被禁用" == msg) {
             activity.userid = ""
             activity.token = ""
             activity.isLogin = ""
-            val dialog = DisableDialog(activity.myActivity ?: return)
+            val dialog = DisableDialog(activity.myActivity ?: activity)
             dialog.tv_customer_service?.text = activity.customerServicePhone
             dialog.show()
         } else {
@@ -2034,7 +2044,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                 paramsText += item
             }
             // The expression's result is not assigned, so paramsText keeps its trailing newline.
-            paramsText.substring(paramsText.lastIndex - 2, paramsText.lastIndex)
+            paramsText.substring((paramsText.lastIndex - 2).coerceAtLeast(0), paramsText.lastIndex)
             binding.tvParamsTitle.text = paramsText
             paramsCount.element++
         } else {
@@ -2063,6 +2073,8 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
             binding.linearOpen.setOnClickListener { toggleInfoOpen(this, specCount, paramsCount, it) }
         }
         val bubble = response.data.bubble
+        binding.viewFlipper.removeAllViews()
+        binding.viewFlipper1.removeAllViews()
         if (!bubble.isNullOrEmpty()) {
             for (index in 0..response.data.bubble.size - 1) {
                 // A null parent means the item's root layout params are ignored. Each flipper gets
@@ -2383,9 +2395,9 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
             }
         } else {
             // A later page whose start is already past the total is not appended. Example: page 3
-            // with pageSize 10 and total 15 gives 15 < 20, so load-more closes and nothing is
+            // with pageSize 10 and total 15 gives 15 <= 20, so load-more closes and nothing is
             // added.
-            if ((data.data as PageHotDataBean).total < (activity.pageNo - 1) * activity.pageSize) {
+            if ((data.data as PageHotDataBean).total <= (activity.pageNo - 1) * activity.pageSize) {
                 activity.binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 activity.mAdapter.addData((data.data as PageHotDataBean).list)
@@ -2454,7 +2466,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
             // Same past-the-total check as the hot list. refreshLayout_pop_q_and_a is
             // force-unwrapped and bot_notice_q_and_a is lateinit, so both must be set before a
             // second page arrives or this throws.
-            if ((data.data as GoodQaBoardDataBean).total < (activity.pageNoQAndA - 1) * activity.pageSize) {
+            if ((data.data as GoodQaBoardDataBean).total <= (activity.pageNoQAndA - 1) * activity.pageSize) {
                 activity.refreshLayout_pop_q_and_a!!.finishLoadMoreWithNoMoreData()
                 activity.bot_notice_q_and_a.visibility = View.VISIBLE
             } else {
@@ -2473,14 +2485,14 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
 
 
     /**
-     * Message-board counterpart of renderQAndAPreview, branching on pageNo; here the popup
+     * Message-board counterpart of renderQAndAPreview, branching on msgPageNo; here the popup
      * views are null-checked, so a later page does not throw if they were never created.
      */
     private fun renderMsgBoard(activity: DeviceDetailActivity, data: BaseResponse<*>) {
         if (activity.popupWindowBoard != null && activity.popupWindowBoard!!.isShowing) {
             RefreshHelper.finishRefresh(activity.refreshLayout_pop, activity.pageNo)
         }
-        if (activity.pageNo == 1) {
+        if (activity.msgPageNo == 1) {
             if ((data.data as GoodMsgBoardDataBeanNew).list.isNotEmpty()) {
                 if ((data.data as GoodMsgBoardDataBeanNew).list.size > 3) {
                     activity.mAdapterNew.replaceData(
@@ -2501,7 +2513,7 @@ class DeviceDetailActivity : BaseVMActivity<DeviceDetailViewModel, ActivityDevic
                     .replaceData((data.data as GoodMsgBoardDataBeanNew).list)
             }
         } else {
-            if ((data.data as GoodMsgBoardDataBeanNew).total < (activity.pageNo - 1) * activity.pageSize) {
+            if ((data.data as GoodMsgBoardDataBeanNew).total <= (activity.msgPageNo - 1) * activity.pageSize) {
                 if (activity.refreshLayout_pop != null) {
                     activity.refreshLayout_pop!!.finishLoadMoreWithNoMoreData()
                 }
