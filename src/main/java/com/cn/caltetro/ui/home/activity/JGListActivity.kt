@@ -355,6 +355,9 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
         mViewModel.errorMsg.observe(this) {
             //结束刷新
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (pageNo > 1) {
+                pageNo -= 1
+            }
             showMsg(it)
         }
         //在其他设备登录/登录到期,未登录
@@ -382,7 +385,7 @@ class JGListActivity : BaseVMActivity<JGListViewModel, ActivityJgListBinding>(),
             } else {
                 // Example: with pageSize 10 on pageNo 3, a total of 15 is below 20, so the page is
                 // not appended and load-more stops. A total of 25 appends it.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()//没有更多的了。。。。
                 } else {
                     mAdapter.addData(it.data.list)
