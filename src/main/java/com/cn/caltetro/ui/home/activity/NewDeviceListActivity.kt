@@ -50,6 +50,8 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
 
     var et_search_model: EditText? =null
     var selectZjNum:Int=0
+    private var appliedZjNum: Int = 0
+    private var appliedTimeType: String = ""
     var zongheType:Int=0
     var ppchoose:String=""
     var deviceBrandId:ArrayList<Long> = ArrayList()
@@ -273,6 +275,11 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
         popupWindowVoltage?.setOnDismissListener {
             binding.tvScreen.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             binding.ivScreen.setImageResource(R.drawable.iv_screen_open)
+            selectZjNum = appliedZjNum
+            timeSearchType = appliedTimeType
+            for (item in mListTims) {
+                item.isSign = item.typeId == timeSearchType
+            }
         }
     }
 
@@ -375,15 +382,16 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                 rvListPP?.adapter = mPpAdapter
                 mPpAdapter.setNewInstance(mListPP)
                 mPpAdapter.setOnItemClickListener { adapter, view, position ->
-                    if (mPpAdapter.getSelection() == position) {
+                    if (mPpAdapter.data[position].isSign) {
                         mPpAdapter.setSelection(-1)
                     } else {
                         mPpAdapter.setSelection(position)
                     }
-                    for (i in mPpAdapter.data) {
+                    for (i in mPpAdapter.data + mAdapterLeftPP.data) {
                         i.isSign=false
                     }
-                    mPpAdapter.data[position].isSign=true
+                    mPpAdapter.data[position].isSign = mPpAdapter.getSelection() == position
+                    mAdapterLeftPP.notifyDataSetChanged()
 
                     ppchoose=mPpAdapter.getItem(position).brandName
                     mPpAdapter.notifyDataSetChanged()
@@ -396,7 +404,7 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                 mAdapterLeftPP.data.clear()
                 mAdapterLeftPP.notifyDataSetChanged()
                 mAdapterLeftPP.setOnItemClickListener { adapter, view, position ->
-                    if (mAdapterLeftPP.getSelection() == position) {
+                    if (mAdapterLeftPP.data[position].isSign) {
                         mAdapterLeftPP.setSelection(-1)
                     } else {
                         mAdapterLeftPP.setSelection(position)
@@ -404,7 +412,7 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                     for (i in mAdapterLeftPP.data) {
                         i.isSign=false
                     }
-                    mAdapterLeftPP.data[position].isSign=true
+                    mAdapterLeftPP.data[position].isSign = mAdapterLeftPP.getSelection() == position
 
                     ppchoose=mAdapterLeftPP.getItem(position).brandName
                     mAdapterLeftPP.notifyDataSetChanged()
@@ -576,8 +584,8 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                         // Single select: only the tapped row is marked.
                         mAdapterTims.data[i].isSign = position == i
                     }
-                    // The time choice, like selectZjNum, is stored at once. It is sent with any
-                    // later request, even if the popup is closed without confirming.
+                    // The time choice, like selectZjNum, is stored at once and applied on confirm;
+                    // closing the popup without confirming restores the applied values.
                     timeSearchType=mAdapterTims.getItem(position).typeId
                     mAdapterTims.notifyDataSetChanged()
                 }
@@ -593,7 +601,6 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
 
 
 
-                    typeName=""
                     et_search_model?.setText("")
                 }
                 tv_btn_next?.setOnClickListener {
@@ -601,6 +608,8 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                     // The model text is only committed to typeName on confirm. Closing with the
                     // back button leaves the previous value.
                     typeName=et_search_model!!.text.trim().toString()
+                    appliedZjNum = selectZjNum
+                    appliedTimeType = timeSearchType
                     popupWindowVoltage?.dismiss()
                     setPageNo(1)
                     getListData()
@@ -617,7 +626,9 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
         mViewModel.errorMsg.observe(this) {
             // Stop the refresh or load-more animation on errors too, or the spinner keeps turning
             // after a failed request.
+            val loadingMore = binding.refreshLayout.isLoading
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (loadingMore && pageNo > 1) setPageNo(pageNo - 1)
             showMsg(it)
         }
         mViewModel.againLoginMsg.observe(this) {
@@ -629,15 +640,16 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
             // Each new brand result re-registers the same single-select handler used when the
             // popup is set up.
             mPpAdapter.setOnItemClickListener { adapter, view, position ->
-                if (mPpAdapter.getSelection() == position) {
+                if (mPpAdapter.data[position].isSign) {
                     mPpAdapter.setSelection(-1)
                 } else {
                     mPpAdapter.setSelection(position)
                 }
-                for (i in mPpAdapter.data) {
+                for (i in mPpAdapter.data + mAdapterLeftPP.data) {
                     i.isSign=false
                 }
-                mPpAdapter.data[position].isSign=true
+                mPpAdapter.data[position].isSign = mPpAdapter.getSelection() == position
+                mAdapterLeftPP.notifyDataSetChanged()
 
                 ppchoose=mPpAdapter.getItem(position).brandName
                 mPpAdapter.notifyDataSetChanged()
@@ -672,11 +684,11 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                     mAdapterLeftPP.replaceData(result.data!!)
                 }else{
                     mAdapterLeftPP.replaceData(result.data!!)
-                    // The same empty view built for the letter list is set here as well.
-                    mAdapterLeftPP.setEmptyView(notDataViewPP!!)
+                    // The suggestion list gets its own empty view, separate from the letter list.
+                    mAdapterLeftPP.setEmptyView(EmptyDataView.emptyDataView(this, rvListDt!!, "暂无数据，请稍后再来~"))
                 }
             } else {
-                mAdapterLeftPP.setEmptyView(notDataViewPP!!)
+                mAdapterLeftPP.setEmptyView(EmptyDataView.emptyDataView(this, rvListDt!!, "暂无数据，请稍后再来~"))
             }
         }
         mViewModel.getPageNewData.observe(this) { result ->
@@ -693,11 +705,11 @@ class NewDeviceListActivity :BaseVMActivity<NewDeviceListViewModel, ActivityNewD
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // Later pages stop once the server total is below the rows already shown. With
-                // pageSize 10 and page 3 requested, the first two pages hold 20 rows. A total of
-                // 15 ends loading, and the page is not appended. A total of 25 appends the page. A
-                // total of exactly 20 still appends.
-                if (result.data!!.total < (pageNo - 1) * pageSize) {
+                // Later pages stop once the server total no longer exceeds the rows already shown.
+                // With pageSize 10 and page 3 requested, the first two pages hold 20 rows. A total
+                // of 15 or 20 ends loading, and the page is not appended. A total of 25 appends the
+                // page.
+                if (result.data!!.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(result.data!!.list!!)
