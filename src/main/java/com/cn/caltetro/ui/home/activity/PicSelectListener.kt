@@ -33,7 +33,12 @@ internal class PicSelectListener(private val activity: ReleaseDeviceActivity) : 
                     }
                 }
 
-                override fun onError(source: String?, e: Throwable?) {}
+                override fun onError(source: String?, e: Throwable?) {
+                    //压缩失败，上传原图
+                    source?.also {
+                        (activity.mViewModel as ReleaseDeviceViewModel).uploadSyImgMethod(it)
+                    }
+                }
             }).launch()
             // Compression runs asynchronously, so the list is shown before any upload ends.
             activity.adapter.setList(activity.selectList)
