@@ -172,6 +172,7 @@ class BuyTest {
         TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "请输入设备名称" }
 
         release.binding.etName.setText("枕式包装机")
+        release.binding.deviceNum.setText("0") // a count of 0 is replaced with 1
         release.binding.llTrade.performClick()
         val pick = shadowOf(release).nextStartedActivity
         val industry = Robolectric.buildActivity(IndustrySetActivity::class.java, pick).setup().get()
@@ -200,6 +201,7 @@ class BuyTest {
         val buy = openBuyTab(main)
         TestServer.waitFor { buy.names.firstOrNull() == "枕式包装机" }
         assertEquals("苏州市虎丘区", (buy.binding.rvList.adapter as BuyListAdapter).data.first().address)
+        assertEquals(1, (buy.binding.rvList.adapter as BuyListAdapter).data.first().productNum)
         buy.binding.rvList.row(0).performClick()
         val detail = Robolectric.buildActivity(BuyDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestServer.waitFor { detail.binding.tvProductName.text.toString() == "枕式包装机" }

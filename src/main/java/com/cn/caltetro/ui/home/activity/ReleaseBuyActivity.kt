@@ -144,6 +144,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
                 if (size == "0") { //数量不能为0
                     binding.deviceNum.setText("1")
                     deviceNum = 1
+                    return
                 }
                 if (!TextUtils.isEmpty(s.toString())) {
                     deviceNum = s.toString().toInt()
@@ -284,7 +285,9 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
                                                 }
                                             }
 
-                                            override fun onError(source: String?, e: Throwable?) {}
+                                            override fun onError(source: String?, e: Throwable?) {
+                                                source?.let { mViewModel.uploadSyImgMethod(it) }
+                                            }
                                         })
                                         .launch()
                                     adapter.setList(selectList)
@@ -402,6 +405,12 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
 
     /** 定位客户端 */
     var mLocationClient: LocationClient? = null
+
+    override fun onDestroy() {
+        mLocationClient?.unRegisterLocationListener(myLocationListener)
+        mLocationClient?.stop()
+        super.onDestroy()
+    }
     
     /** 开启地址获取 */
     fun startGetLocation() {
@@ -416,7 +425,9 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
         // Each call replaces any callback still waiting, so an earlier unfinished request loses
         // its callback.
         onLocationCallback = onComplete
-        // A new client is created on every call.
+        // Any earlier client is stopped first, and a new client is created on every call.
+        mLocationClient?.unRegisterLocationListener(myLocationListener)
+        mLocationClient?.stop()
         mLocationClient = LocationClient(application)
         val option = LocationClientOption()
         option.openGps = true
@@ -433,15 +444,16 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
 
     val myLocationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
         override fun onReceiveLocation(bdLocation: BDLocation) {
-            // The pending callback runs here as soon as the fix arrives, without waiting for
-            // getListByAreaCodeData to fill the province and city codes. It is cleared afterwards
-            // so it fires only once.
+            // With no district the pending callback runs at once; otherwise it runs when
+            // getListByAreaCodeData answers. It is cleared afterwards so it fires only once.
+            if (bdLocation.district.isNullOrBlank()) {
+                onLocationCallback?.invoke()
+                onLocationCallback = null
+                return
+            }
             dname = bdLocation.district //获取区名字
             dcode = bdLocation.adCode //获取区编码
             mViewModel.getListByAreaCodeDataMethod(dcode)
-            // 执行等待的回调
-            onLocationCallback?.invoke()
-            onLocationCallback = null
         }
     }
 
@@ -528,7 +540,7 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
             getPriceBuyData.observe(this@ReleaseBuyActivity) {
                 // An empty price or "0" means publishing is free. The button then reads 发布 and the
                 // fee note is hidden.
-                amount = it.data as String
+                amount = (it.data as String?) ?: "0"
                 if (it.data != null && !TextUtils.isEmpty(it.data) && it.data != "0") {
                     binding.tvRelease.text = "下一步"
                     binding.tvAmount.visibility = View.VISIBLE
@@ -655,18 +667,23 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
             confirmPriceBuyData.observe(this@ReleaseBuyActivity) {
                 // The price is fetched again just before submitting, and releaseData then runs the
                 // field checks.
-                amount = it.data as String
+                amount = (it.data as String?) ?: "0"
                 releaseData()
             }
 
             //地区定位
             getListByAreaCodeData.observe(this@ReleaseBuyActivity) {
                 // These writes persist through Preference, so later pages and launches reuse the
-                // detected region.
-                pcode = ((it.data as ListByAreaCodeDataBean).code).toString()
-                ccode = ((it.data as ListByAreaCodeDataBean).children.code).toString()
-                pname = (it.data as ListByAreaCodeDataBean).name
-                cname = (it.data as ListByAreaCodeDataBean).children.name
+                // detected region; a failed lookup writes nothing.
+                if (it.data != null) {
+                    pcode = ((it.data as ListByAreaCodeDataBean).code).toString()
+                    ccode = ((it.data as ListByAreaCodeDataBean).children.code).toString()
+                    pname = (it.data as ListByAreaCodeDataBean).name
+                    cname = (it.data as ListByAreaCodeDataBean).children.name
+                }
+                // 执行等待的回调
+                onLocationCallback?.invoke()
+                onLocationCallback = null
             }
         }
     }
