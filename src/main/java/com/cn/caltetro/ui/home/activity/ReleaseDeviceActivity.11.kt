@@ -118,13 +118,18 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 }
             }
 
-            // These run for every location type, errors included. A null field is stored as "" and
+            // These run only for GPS, network and offline results. A null field is stored as "" and
             // overwrites the persisted region value.
-            pcode = bdLocation.provinceCode ?: ""   //得到省级代码
-            pname = bdLocation.province ?: ""      //得到省级名称
-            cname = bdLocation.city ?: ""          //得到地市级名称
-            dname = bdLocation.district ?: ""      //得到区县级名称
-            dcode = bdLocation.cityCode ?: ""
+            if (bdLocation.locType == BDLocation.TypeGpsLocation ||
+                bdLocation.locType == BDLocation.TypeNetWorkLocation ||
+                bdLocation.locType == BDLocation.TypeOffLineLocation
+            ) {
+                pcode = bdLocation.provinceCode ?: ""   //得到省级代码
+                pname = bdLocation.province ?: ""      //得到省级名称
+                cname = bdLocation.city ?: ""          //得到地市级名称
+                dname = bdLocation.district ?: ""      //得到区县级名称
+                dcode = bdLocation.adCode ?: ""
+            }
 
             // The callback is cleared after it runs, so a later location result cannot fire it a
             // second time.
@@ -259,13 +264,9 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                     }
 
                 } else {
-                    // The same messages as on success are shown here when the response code is not
-                    // the success code.
-                    if (saveIsNew == "1") {
-                        AToast.info("已成功保存到草稿箱")
-                    } else {
-                        AToast.success("保存成功")
-                    }
+                    // The server's message is shown here when the response code is not the success
+                    // code.
+                    AToast.warning(it.message!!)
                 }
             }
         }
