@@ -51,6 +51,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
     var thirdCategoryId: String = ""
     var thirdCategoryName: String = ""
     var model: String = ""
+    private var rxBusDisposer: (() -> Unit)? = null
     /**
      * Both lists must be initialized before the restore button's handler runs, because it appends
      * to them.
@@ -148,7 +149,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
         // Events match only when id and sign carry the same code. 109 drops a picture URL at the
         // index in anyBean, 110 drops a video URL the same way, 111 closes the upload indicator
         // and 136 closes this screen.
-        RxBus.getDefault().toObservable(RxBusBean::class.java).subscribe { bean ->
+        RxBus.getDefault().toObservable(RxBusBean::class.java).doOnSubscribe { d -> rxBusDisposer = { d.cancel() } }.subscribe { bean ->
     }
 
     private fun showMediaType1() {
@@ -163,6 +164,12 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
 
     override fun hiddenLoading() {
 
+    }
+
+    override fun onDestroy() {
+        rxBusDisposer?.invoke()
+        rxBusDisposer = null
+        super.onDestroy()
     }
 
     override fun showSuccess() {
@@ -286,6 +293,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                         if (p != null) {
                             // 防止输入过长的数字
                             if (etPower.selectionStart == 11) {
+                                powerIsValid = false
                                 ToastGlide.error("请输入正确数字")
                             } else if (p > 1200) {
                                 powerIsValid = false
@@ -298,6 +306,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                         if (p != null) {
                             // 防止输入过长的数字
                             if (etPower.selectionStart == 11) {
+                                powerIsValid = false
                                 ToastGlide.error("请输入正确数字")
                             } else if (p > 1160) {
                                 powerIsValid = false
