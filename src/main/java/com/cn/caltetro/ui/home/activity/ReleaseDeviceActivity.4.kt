@@ -108,9 +108,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
 
     // 保存权限
     private val permissions = arrayOf("", "")
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
-            findViewById(android.R.id.content), Gravity.CENTER, 0, 0
 
 
     override fun layoutId() = R.layout.activity_release_device
@@ -435,7 +432,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             }
 
             //覆盖之前的数据
-            binding.adFran.setDatasVideos(mutableListOf(it.video))
+            binding.adFran.setDatasVideos(strVideos)
 
             it.imgUrl?.let { url ->
                 val temp = url.split(",")
@@ -577,6 +574,8 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 binding.lyZj.gone()
             }
 
+            mAdapter = ReleaseParamsListAdapter(mutableListOf())
+            binding.rvParams.adapter = mAdapter
             if (it.params != null) {
 
                 if (it.params?.length > 0) {
@@ -594,7 +593,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                         if (value != null && value.length > 0) {
                             params.values = value
                         }
-                        // This appends to the same adapter that the releaseParams observer fills.
+                        // This appends to the adapter created above for this detail load.
                         mAdapter.addData(params)
                     }
                 }
