@@ -108,7 +108,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                     "5" -> tvZjNo3?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
                 }
                 tvZjYes?.setOnClickListener {
-                    if (dialogModel.element == "1"){
+                    if (dialogModel.element != "1"){
                         dialogModel.element = "1"
                         tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
                         tvZjNo?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFB3B3B3))
@@ -118,7 +118,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                     }
                 }
                 tvZjNo?.setOnClickListener {
-                    if (dialogModel.element == "1"){
+                    if (dialogModel.element != "2"){
                         dialogModel.element = "2"
                         tvZjNo.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
                         tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFB3B3B3))
@@ -129,7 +129,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 }
 
                 tvZjNo1?.setOnClickListener {
-                    if (dialogModel.element == "3"){
+                    if (dialogModel.element != "3"){
                         dialogModel.element = "3"
                         tvZjNo1.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
                         tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFB3B3B3))
@@ -140,7 +140,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 }
 
                 tvZjNo2?.setOnClickListener {
-                    if (dialogModel.element == "4"){
+                    if (dialogModel.element != "4"){
                         dialogModel.element = "4"
                         tvZjNo2.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
                         tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFB3B3B3))
@@ -151,7 +151,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
                 }
 
                 tvZjNo3?.setOnClickListener {
-                    if (dialogModel.element == "5"){
+                    if (dialogModel.element != "5"){
                         dialogModel.element = "5"
                         tvZjNo3.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FF333333))
                         tvZjYes?.setTextColor(CommUtil.getColor(this@ReleaseDeviceActivity,R.color.color_FFB3B3B3))
