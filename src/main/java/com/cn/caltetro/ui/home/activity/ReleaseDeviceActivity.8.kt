@@ -84,6 +84,12 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
         super.onStart()
     }
 
+    inner class TextChange : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         }
