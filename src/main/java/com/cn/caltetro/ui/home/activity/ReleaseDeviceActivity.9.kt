@@ -28,6 +28,7 @@ import com.kongzue.dialog.util.TextInfo
 import com.kongzue.dialog.v2.SelectDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import kotlin.properties.Delegates
 
 class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityReleaseDeviceBinding>(),
     GridVideoAdapter.OnAddVideoClickListener, GridAdapter.OnAddPicClickListener, CommonPopupWindow.ViewInterface {
@@ -51,9 +52,9 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
     private var secondCategoryId = 0//二级分类ID
     private var thirdCategoryId = ""
     private var thirdCategoryName = ""
-    private var maxSelectNum: Int
+    private var maxSelectNum: Int by Delegates.notNull()
     private lateinit var selectList: ArrayList<LocalMedia>
-    private var maxSelectVideoNum: Int
+    private var maxSelectVideoNum: Int by Delegates.notNull()
     private lateinit var selectListVideo: ArrayList<LocalMedia>
 
     private lateinit var mList: ArrayList<OtherParams>//其他参数
