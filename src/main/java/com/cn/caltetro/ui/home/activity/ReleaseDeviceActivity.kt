@@ -310,6 +310,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
         // The pending callback runs even when no district is resolved, so the waiting action still
         // happens once. It is cleared after running so later location updates do not repeat it.
         override fun onReceiveLocation(location: BDLocation) {
+            stopLocation()
             if (location.district.isNullOrBlank()) {
                 onLocationCallback?.invoke()
                 onLocationCallback = null
@@ -320,8 +321,6 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             dname = location.district
             dcode = location.adCode
             mViewModel.getListByAreaCodeDataMethod(dcode)
-            onLocationCallback?.invoke()
-            onLocationCallback = null
         }
     }
 
@@ -418,6 +417,8 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
         ccode = listByAreaCodeDataBean.children.code.toString()
         pname = listByAreaCodeDataBean.name
         cname = listByAreaCodeDataBean.children.name
+        onLocationCallback?.invoke()
+        onLocationCallback = null
 
     }
 
@@ -639,7 +640,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             binding.etVoltage.setText(voltage)
             optionsVoltageList?.dismiss()
         }
-            .setTitleText("请选择设备状态")
+            .setTitleText("请选择电压")
             .setContentTextSize(16)
             .setTextColorCenter(resources.getColor(R.color.color_FFFFCD30))
             .setTextColorOut(CommUtil.getColor(this, R.color.color_FFB3B3B3))
@@ -919,10 +920,10 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
         map["deviceNum"] = binding.deviceNum.text.toString().trim()
         map["deviceBrandName"] = binding.ppSelect.text.toString().trim()
 
-        val save = binding.etSavestatus.text
+        val save = binding.etSavestatus.text.toString()
         map["save"] = save
 
-        val device = binding.etDevicestatus.text
+        val device = binding.etDevicestatus.text.toString()
         map["device"] = device
 
         /*发布的动态参数*/
@@ -2346,6 +2347,7 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
      */
     fun startGetLocationAndThen(onComplete: (() -> Unit)?) {
         onLocationCallback = onComplete
+        stopLocation()
         mLocationClient = LocationClient(application)
         val option = LocationClientOption().apply {
             setOpenGps(true)
@@ -2420,6 +2422,11 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             // The release button is re-enabled after success so it is not left disabled.
             saveDeviceInfoData.observe(this@ReleaseDeviceActivity) { result ->
                 binding.tvRelease.isEnabled = true
+                // A failed save shows the server's message and keeps the form and its draft.
+                if (result.code != ResponseCode.SUCCESS && result.code != 10036) {
+                    handleError(result.msg)
+                    return@observe
+                }
 
                 //清除草稿缓存
                 Preference.clearPreference("release_data")
@@ -2659,6 +2666,17 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
             binding.ivReleaseIcon.visibility = View.GONE
             binding.tvReleaseText.text = "发布"
         }
+    }
+
+    private fun stopLocation() {
+        mLocationClient?.unRegisterLocationListener(myLocationListener)
+        mLocationClient?.stop()
+        mLocationClient = null
+    }
+
+    override fun onDestroy() {
+        stopLocation()
+        super.onDestroy()
     }
 
     override fun attachVMClass(): Class<ReleaseDeviceViewModel> {
