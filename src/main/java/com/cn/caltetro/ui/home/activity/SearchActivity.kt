@@ -121,6 +121,8 @@ class SearchActivity :
      * 0 means no mode is chosen; 1 and 2 are sent as mediaType.
      */
     var selectZjNum: Int = 0
+    private var appliedZjNum: Int = 0
+    private var appliedTimeType: String = ""
     var deviceBrandId = ArrayList<Long>() //设备品牌ID
 
     var typeName: String = ""      //输入框名字
@@ -131,6 +133,9 @@ class SearchActivity :
     var provinceCode: String = ""
     var areaCode: String = ""
     var cityCode: String = ""
+    private var listProvinceCode: String = ""
+    private var listAreaCode: String = ""
+    private var listCityCode: String = ""
     var provinceName: String = ""
     var cityName: String = ""
     var tv_address: TextView? = null
@@ -197,6 +202,7 @@ class SearchActivity :
             mViewModel.getYouLikePageMethod(GsonUtil.mapToJsonStrObj(map))
         } else {
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -208,18 +214,19 @@ class SearchActivity :
         map["pageSize"] = pageSize
         map["pageNo"] = pageNo
 
+        keepRegion()
         // "不限" is the value stored when the first list row is chosen. Both it and a blank code
         // leave the key out, so the area is not filtered. provinceCode is sent even when blank.
-        if (areaCode.isNotBlank() && areaCode != "不限") {
-            map["areaCode"] = areaCode
+        if (listAreaCode.isNotBlank() && listAreaCode != "不限") {
+            map["areaCode"] = listAreaCode
         }
-        if (cityCode.isNotBlank() && cityCode != "不限") {
-            map["cityCode"] = cityCode
+        if (listCityCode.isNotBlank() && listCityCode != "不限") {
+            map["cityCode"] = listCityCode
         }
         // In this overload the keyword is always empty. Category ids are sent only when non-zero,
         // so an id of 0 means no category filter.
         map["keyword"] = ""
-        map["provineceCode"] = provinceCode
+        map["provineceCode"] = listProvinceCode
         if (thiidr != 0) {
             map["thirdCategoryId"] = thiidr
         }
@@ -260,6 +267,16 @@ class SearchActivity :
         mViewModel.getPageMethod(GsonUtil.mapToJsonStrObj(map))
     }
 
+    // Later pages keep the region that page 1 was searched with, so a pick left pending in the
+    // area popup is not appended to it.
+    private fun keepRegion() {
+        if (pageNo == 1) {
+            listProvinceCode = provinceCode
+            listAreaCode = areaCode
+            listCityCode = cityCode
+        }
+    }
+
     //按关键字搜索
     private fun getSearch(keyWord: String) {
         hideKeyboard(binding.etSearch)
@@ -267,14 +284,15 @@ class SearchActivity :
         map["pageSize"] = pageSize
         map["pageNo"] = pageNo
 
-        if (areaCode.isNotBlank() && areaCode != "不限") {
-            map["areaCode"] = areaCode
+        keepRegion()
+        if (listAreaCode.isNotBlank() && listAreaCode != "不限") {
+            map["areaCode"] = listAreaCode
         }
-        if (cityCode.isNotBlank() && cityCode != "不限") {
-            map["cityCode"] = cityCode
+        if (listCityCode.isNotBlank() && listCityCode != "不限") {
+            map["cityCode"] = listCityCode
         }
         map["keyword"] = keyWord
-        map["provineceCode"] = provinceCode
+        map["provineceCode"] = listProvinceCode
         map["thirdCategoryId"] = ""
         map["timeSearchType"] = timeSearchType
         map["typeName"] = typeName
@@ -282,6 +300,10 @@ class SearchActivity :
         //带二级分类时不传关键字
         if (bundlekey2 != 0) {
             map["secondCategoryId"] = "" + bundlekey2
+            map["keyword"] = ""
+        }
+        if (bundlekey3 != 0) {
+            map["thirdCategoryId"] = bundlekey3
             map["keyword"] = ""
         }
 
@@ -519,6 +541,11 @@ class SearchActivity :
         popupWindowVoltage?.setOnDismissListener {
             binding.tvScreen.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             binding.ivScreen.setImageResource(R.drawable.iv_screen_open)
+            selectZjNum = appliedZjNum
+            timeSearchType = appliedTimeType
+            for (item in mListTims) {
+                item.isSign = item.typeId == timeSearchType
+            }
         }
     }
 
@@ -663,20 +690,20 @@ class SearchActivity :
             }
             mPpAdapter.notifyDataSetChanged()
             mPpAdapter.setOnItemClickListener { adapter, view, position ->
-                if (mPpAdapter.getSelection() == position) {
+                if (mPpAdapter.data[position].isSign) {
                     mPpAdapter.setSelection(-1)
                 } else {
                     mPpAdapter.setSelection(position)
                 }
                 // A click clears the marks in both brand lists before marking the clicked row, so
-                // exactly one brand is marked right after a click.
+                // at most one brand is marked right after a click.
                 for (bean in mAdapterLeftPP.data) {
                     bean.isSign = false
                 }
                 for (bean in mPpAdapter.data) {
                     bean.isSign = false
                 }
-                mPpAdapter.data[position].isSign = true
+                mPpAdapter.data[position].isSign = mPpAdapter.getSelection() == position
                 mPpAdapter.notifyDataSetChanged()
             }
             //左侧列表
@@ -684,7 +711,7 @@ class SearchActivity :
             rvListDt?.layoutManager = LinearLayoutManager(this)
             rvListDt?.adapter = mAdapterLeftPP
             mAdapterLeftPP.setOnItemClickListener { adapter, view, position ->
-                if (mAdapterLeftPP.getSelection() == position) {
+                if (mAdapterLeftPP.data[position].isSign) {
                     mAdapterLeftPP.setSelection(-1)
                 } else {
                     mAdapterLeftPP.setSelection(position)
@@ -695,7 +722,7 @@ class SearchActivity :
                 for (bean in mAdapterLeftPP.data) {
                     bean.isSign = false
                 }
-                mAdapterLeftPP.data[position].isSign = true
+                mAdapterLeftPP.data[position].isSign = mAdapterLeftPP.getSelection() == position
                 mAdapterLeftPP.notifyDataSetChanged()
             }
             val sidebar = view!!.findViewById<Sidebar>(R.id.sidebar)
@@ -852,7 +879,6 @@ class SearchActivity :
                 }
                 timeSearchType = ""
                 mAdapterTims.notifyDataSetChanged()
-                typeName = ""
                 et_search_model?.setText("")
             }
 
@@ -861,6 +887,8 @@ class SearchActivity :
             tv_btn_next?.setOnClickListener {
                 hideKeyboard(et_search_model!!)
                 typeName = et_search_model!!.text.toString().trim()
+                appliedZjNum = selectZjNum
+                appliedTimeType = timeSearchType
                 popupWindowVoltage?.dismiss()
                 pageNo = 1
                 getSearch(binding.etSearch.text.toString().trim())
@@ -1063,7 +1091,7 @@ class SearchActivity :
         binding.refreshLayout.setEnableOverScrollBounce(true)
 
         // With neither category id set, a search runs only when a keyword was passed. With either
-        // id set, the category overload runs and the keyword is recorded in history anyway.
+        // id set, the category overload runs and a non-empty keyword is recorded in history.
         if (bundlekey2 == 0 && bundlekey3 == 0) {
             if (!bundlekey.isNullOrEmpty()) {
                 binding.etSearch.setText(bundlekey)
@@ -1081,12 +1109,14 @@ class SearchActivity :
             }
         } else {
             binding.etSearch.setText(bundlekey)
-            if (dao.queryisExist(binding.etSearch.text.toString().trim())) {
-                //有则更新修改时间
-                dao.update(binding.etSearch.text.toString().trim())
-            } else {
-                //无则新增
-                dao.addData(binding.etSearch.text.toString().trim())
+            if (!bundlekey.isNullOrEmpty()) {
+                if (dao.queryisExist(binding.etSearch.text.toString().trim())) {
+                    //有则更新修改时间
+                    dao.update(binding.etSearch.text.toString().trim())
+                } else {
+                    //无则新增
+                    dao.addData(binding.etSearch.text.toString().trim())
+                }
             }
             getSearchHistory()
             pageNo = 1
@@ -1244,8 +1274,6 @@ class SearchActivity :
 
         /*获取scrollview 滑动的距离 */
         binding.nsview.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            var firstZeroPassed = false // 添加一个标志，用来判断是否已经手动滑到初始顶部
-
             override fun onScrollChange(
                 v: NestedScrollView?,
                 scrollX: Int,
@@ -1254,11 +1282,8 @@ class SearchActivity :
                 oldScrollY: Int
             )
             {
-                // The first time the view reports scrollY 0, the top button is hidden. After that
-                // the flag stays set, so every scroll event shows it, even one back at 0. Only the
-                // button's own click hides it again.
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
+                // scrollY 0 hides the top button; every other scroll event shows it.
+                if (scrollY == 0) {
                     binding.imgBtnDing.visibility = View.GONE
                 } else {
                     binding.imgBtnDing.visibility = View.VISIBLE
@@ -1351,7 +1376,9 @@ class SearchActivity :
         // Errors and re-login prompts still end the refresh or load-more indicator, using the
         // search page number.
         mViewModel.errorMsg.observe(this, Observer {
+            val loadingMore = binding.refreshLayout.isLoading
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (loadingMore && pageNo > 1) pageNo--
             showMsg(it)
         })
         mViewModel.againLoginMsg.observe(this, Observer {
@@ -1390,11 +1417,11 @@ class SearchActivity :
                 }
                 mSAdapter.notifyDataSetChanged()
             } else {
-                // Later pages are appended only while total is at least (pageNo - 1) * pageSize.
-                // For example, with a pageSize of 10, page 3 is added when total is 20 or more;
+                // Later pages are appended only while total is more than (pageNo - 1) * pageSize.
+                // For example, with a pageSize of 10, page 3 is added when total is more than 20;
                 // otherwise the list is marked as having no more data and this page's items are
                 // dropped.
-                if (it.data.total < ((pageNo - 1) * pageSize)) {
+                if (it.data.total <= ((pageNo - 1) * pageSize)) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mSAdapter.addData(it.data.list)
@@ -1417,16 +1444,16 @@ class SearchActivity :
                 pbadapter.notifyDataSetChanged()
 
             } else {
-                if (it.data.total < ((likePageNo - 1) * pageSize)) {
+                if (it.data.total <= ((likePageNo - 1) * pageSize)) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     pbadapter.addData(it.data.list)
                 }
             }
 
-            // This check runs after every page, including page 1. Once the adapter holds as many
+            // This check runs only while the recommendations drive paging. Once the adapter holds as many
             // items as total reports (for example, 8 loaded of 8), load-more is switched off.
-            if (it.data.total <= pbadapter.data.size) {
+            if (searchDataShowNoData && it.data.total <= pbadapter.data.size) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
@@ -1473,10 +1500,10 @@ class SearchActivity :
                     mAdapterLeftPP.notifyDataSetChanged()
                 } else {
                     mAdapterLeftPP.replaceData(it.data)
-                    mAdapterLeftPP.setEmptyView(notDataViewPP!!)
+                    mAdapterLeftPP.setEmptyView(EmptyDataView.emptyDataView(this, rvListDt!!, "暂无数据，请稍后再来~"))
                 }
             } else {
-                mAdapterLeftPP.setEmptyView(notDataViewPP!!)
+                mAdapterLeftPP.setEmptyView(EmptyDataView.emptyDataView(this, rvListDt!!, "暂无数据，请稍后再来~"))
             }
         })
 
