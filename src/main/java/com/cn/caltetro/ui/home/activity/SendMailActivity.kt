@@ -20,9 +20,9 @@ class SendMailActivity:BaseVMActivity<SendMailViewModel, ActivitySendMailBinding
     val textChange=TextChange()
     override fun initView() {
         val extras=intent.extras
-        val myMail= extras?.getString("myMail").toString()
-        val mail=extras?.getString("mail").toString()
-        val toUserId=extras?.getString("userId").toString()
+        val myMail= extras?.getString("myMail").orEmpty()
+        val mail=extras?.getString("mail").orEmpty()
+        val toUserId=extras?.getString("userId").orEmpty()
         binding.tvCancel.setOnClickListener {
             finish()
         }
