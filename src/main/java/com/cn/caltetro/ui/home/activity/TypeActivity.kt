@@ -113,6 +113,7 @@ class TypeActivity : BaseVMActivity<TypeViewModel, ActivityTypeBinding>() {
                         mAdapterLeft.notifyDataSetChanged()
                         //获取父级ID所对应的数据
                         val map = HashMap<String, String>()
+                        typePosition = mAdapterLeft.getItem(positionLeft).id!!
                         map["firstParentId"] = mAdapterLeft.getItem(positionLeft).id!!.toString()
                         mViewModel.commuseEquipListByMethod(map)
                     }
@@ -156,6 +157,8 @@ class TypeActivity : BaseVMActivity<TypeViewModel, ActivityTypeBinding>() {
                 }
 
                 mAdapterLeft.replaceData(it.data)
+                if (it.data.isEmpty()) return@Observer
+                if (positionLeft > it.data.lastIndex) positionLeft = 0
                 // Needs a non-empty list with positionLeft inside it. Only this item is marked,
                 // because the list items come fresh from the response.
                 it.data[positionLeft].isSign = true
