@@ -53,6 +53,7 @@ class BuyListAdapter :
                 tv3.visibility=View.VISIBLE
                 tv4.visibility=View.GONE
                 tv3.setTextColor(CommUtil.getColor(context,R.color.color_FFEE4D2E))
+                tv1.visibility=View.GONE
             }else{
                 tv4.text = "想买${item.productNum}台"
                 tv4.visibility=View.VISIBLE
@@ -99,6 +100,8 @@ class BuyListAdapter :
                 tv3.visibility=View.VISIBLE
                 tv3.setTextColor(CommUtil.getColor(context,R.color.color_FFEE4D2E))
                 tv4.visibility=View.GONE
+                tv1.visibility=View.GONE
+                tv2.visibility=View.GONE
             }
         }
         val imgRv = holder.getView<RecyclerView>(R.id.recycler_img)
