@@ -11,13 +11,15 @@ import com.cn.caltetro.utils.CustEdInput
 
 class ReleaseParamsListAdapter : BaseQuickAdapter<OtherParams, BaseViewHolder>(R.layout.item_release_params_list) {
     override fun convert(holder: BaseViewHolder, item: OtherParams) {
+        val editText = holder.getView<EditText>(R.id.fabu_detail)
+        (editText.getTag(R.id.fabu_detail) as? CustEdInput)?.let { editText.removeTextChangedListener(it) }
         holder.setText(R.id.fabu_detail, item.values)
             .setText(R.id.tv_fabu_num, item.values.toString().length.toString() + "/100")
-        val editText = holder.getView<EditText>(R.id.fabu_detail)
         val tvAdNum = holder.getView<TextView>(R.id.tv_fabu_num)
         // The 100 passed here matches the "/100" limit shown in the counter.
         val etWatcher = CustEdInput(100, editText, tvAdNum)
         editText.addTextChangedListener(etWatcher)
+        editText.setTag(R.id.fabu_detail, etWatcher)
         //再设置一个listener
         editText.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
             item.focus = hasFocus
