@@ -44,6 +44,7 @@ class TypeRightAdapterSan : BaseQuickAdapter<GoodsCategoryBo,BaseViewHolder>(R.l
         // visible and binds no adapter.
         if (item.categoryVoList != null) {
             recyclerView.visibility = View.VISIBLE
+            helper.getView<TextView>(R.id.tv_title).visibility = View.VISIBLE
             val sanjiData = item.categoryVoList
             if (!sanjiData.isEmpty()) {
                 // A fresh layout manager and adapter on each bind keep a recycled row from showing
@@ -65,6 +66,8 @@ class TypeRightAdapterSan : BaseQuickAdapter<GoodsCategoryBo,BaseViewHolder>(R.l
                     intent.putExtras(bundle)
                     view.context.startActivity(intent)
                 }
+            } else {
+                recyclerView.adapter = null
             }
         } else {
             recyclerView.visibility = View.GONE
