@@ -117,6 +117,7 @@ class HomeAllDeviceFragment :
         mViewModel.errorMsg.observe(this) {
             // Every outcome, including errors and re-login, ends the refresh or load-more state.
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (pageNo > 1) pageNo--
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
@@ -135,9 +136,9 @@ class HomeAllDeviceFragment :
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // For example, with pageSize 10 and pageNo 3 the limit is 20; a total below 20
+                // For example, with pageSize 10 and pageNo 3 the limit is 20; a total of 20 or less
                 // stops loading more, and this page's rows are not added.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
