@@ -126,11 +126,10 @@ class HomeNearbyDeviceFragment :
                 else if (it.id == 141 && it.sign == 141){
                     //城市选择返回数据
                     val reGetBookingBean = (it.anyBean as AddressCodeBean)
-                    // If a bean field is null, toString gives the text "null", which is not blank
-                    // and so is still sent.
-                    provinceCode = reGetBookingBean.provineceCode.toString()
-                    cityCode = reGetBookingBean.cityCode.toString()
-                    areaCode = reGetBookingBean.areaCode.toString()
+                    // A null bean field becomes an empty code, so that level is not sent.
+                    provinceCode = reGetBookingBean.provineceCode?.toString() ?: ""
+                    cityCode = reGetBookingBean.cityCode?.toString() ?: ""
+                    areaCode = reGetBookingBean.areaCode?.toString() ?: ""
                     // A new area starts again from page one, so its first page replaces the old
                     // area's items.
                     pageNo = 1
@@ -146,6 +145,9 @@ class HomeNearbyDeviceFragment :
         mViewModel.errorMsg.observe(this) {
             // Every outcome, including errors and re-login, ends the refresh or load-more state.
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (pageNo > 1) {
+                pageNo--
+            }
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
@@ -163,9 +165,9 @@ class HomeNearbyDeviceFragment :
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // For example, with pageSize 10 and pageNo 3, a total below 20 stops loading more,
+                // For example, with pageSize 10 and pageNo 3, a total of 20 or less stops loading more,
                 // and this page's rows are not added.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
