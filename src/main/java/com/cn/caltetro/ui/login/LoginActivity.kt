@@ -89,6 +89,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         return LoginViewModel::class.java
     }
 
+    override fun onDestroy() {
+        myCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun initView() {
         from = intent.getStringExtra("from") ?: "null"
 
@@ -135,6 +140,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
             }
 
             myActivity = this@LoginActivity
+            isOneLogin = false
 
             initCaptchaView()
         }
@@ -351,7 +357,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
 
             override fun onBackButtonClick() {
                 OneLoginHelper.with().dismissAuthActivity()
-                if (TextUtils.isEmpty(from)) {
+                if (from.equals("null") || TextUtils.isEmpty(from)) {
                     finish()
                 }else{
                     openActivity(MainActivity()::class.java)
