@@ -613,8 +613,10 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
             // visible above.
             when (it.data.userState) {
                 0 -> { // 未认证
+                    companyName = ""
                 }
                 1 -> {// 个人
+                    companyName = ""
                     binding.ivUserType.setImageResource(R.drawable.iv_user_personal)
                     binding.ivUserType.visibility = View.VISIBLE
                     binding.tvUserAuthInfo.text = "企业信息未完善，点击立即完善"
@@ -622,8 +624,8 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>(R.layout
                 2 -> {// 企业
                     binding.ivUserType.setImageResource(R.drawable.iv_user_auth)
                     binding.ivUserType.visibility = View.VISIBLE
-                    // companyName is never cleared for states 0 or 1, so a value kept from an
-                    // earlier response survives until another state 2 or 3 reply overwrites it.
+                    // companyName is cleared for states 0 or 1, so a value from an earlier
+                    // response does not survive a reply for an unauthenticated user.
                     companyName = it.data.companyName
                     binding.tvUserAuthInfo.text = it.data.companyName
                 }
