@@ -90,6 +90,7 @@ class AuthFaceActivity : BaseVMActivity<AuthFaceViewModel, ActivityAuthFaceBindi
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     super.onDenied(permissions, never)
+                    binding.tvSubmit.isClickable = true
                     //被拒绝时引导跳转到应用权限系统设置页面
                     SelectDialog.show(this@AuthFaceActivity,"提示",
                         "已被拒绝,如需使用,请手动开启存储权限","设置",
@@ -122,6 +123,7 @@ class AuthFaceActivity : BaseVMActivity<AuthFaceViewModel, ActivityAuthFaceBindi
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     super.onDenied(permissions, never)
+                    binding.tvSubmit.isClickable = true
                     //被拒绝时引导跳转到应用权限系统设置页面
                     SelectDialog.show(this@AuthFaceActivity,"提示",
                         "已被拒绝,如需使用,请手动开启存储权限","设置",
@@ -238,8 +240,8 @@ class AuthFaceActivity : BaseVMActivity<AuthFaceViewModel, ActivityAuthFaceBindi
             }
 
             // The button stays unclickable until a view model result (token, error or verification
-            // outcome) re-enables it, so repeated taps don't start a second permission and token
-            // round.
+            // outcome) or a refused permission re-enables it, so repeated taps don't start a second
+            // permission and token round.
             binding.tvSubmit.isClickable = false
             requestCameraPerm()
         }
