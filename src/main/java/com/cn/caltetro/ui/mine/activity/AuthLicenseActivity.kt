@@ -213,7 +213,7 @@ class AuthLicenseActivity : BaseVMActivity<AuthLicenseViewModel, ActivityAuthLic
                                             // stay. On a first pick, submit still opens the
                                             // picker.
                                             override fun onError(source: String?, e: Throwable?) {
-
+                                                showMsg("图片处理失败，请重新选择")
                                             }
 
                                         }).launch()
