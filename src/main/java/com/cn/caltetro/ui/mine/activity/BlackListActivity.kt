@@ -80,12 +80,9 @@ class BlackListActivity  : BaseVMActivity<BlackListViewModel, ActivityListWhiteB
             this@BlackListActivity, binding.recyclerList, binding.refreshLayout, "暂无数据，请稍后再来～")
         val scrollView = binding.scrollView
         scrollView.setOnScrollChangeListener( object : NestedScrollView.OnScrollChangeListener{
-            // Only the first scroll event at the top hides the button. Every later event,
-            // including a return to 0, shows it again.
-            var firstZeroPassed = false
+            // A scroll event at the top hides the button. Every other event shows it.
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
+                if (scrollY == 0) {
                     binding.imgBtnDing.visibility= View.GONE
                 }else{
                     binding.imgBtnDing.visibility= View.VISIBLE
@@ -113,7 +110,9 @@ class BlackListActivity  : BaseVMActivity<BlackListViewModel, ActivityListWhiteB
             errorMsg.observe(this@BlackListActivity) {
                 // The refresh or load-more indicator is closed on failure too, so it never keeps
                 // spinning after an error.
+                val loadingMore = binding.refreshLayout.isLoading
                 RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+                if (loadingMore && pageNo > 1) pageNo -= 1
                 showError(it)
             }
             againLoginMsg.observe(this@BlackListActivity) {
@@ -127,6 +126,7 @@ class BlackListActivity  : BaseVMActivity<BlackListViewModel, ActivityListWhiteB
                 // The local list reload is requested before this removal.
                 V2TIMManager.getFriendshipManager().deleteFromBlackList(arrayListOf("juu"+userId), object : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
                     override fun onError(code: Int, desc: String?) {
+                        showError(desc ?: "")
                     }
 
                     override fun onSuccess(results: List<V2TIMFriendOperationResult>?) {
@@ -145,10 +145,10 @@ class BlackListActivity  : BaseVMActivity<BlackListViewModel, ActivityListWhiteB
                         mAdapter.setEmptyView(notDataView!!)
                     }
                 } else {//加载
-                    // Once total is below the rows already covered by earlier pages, load-more is
+                    // Once the rows already covered by earlier pages reach total, load-more is
                     // closed and this page is not appended. For example, with total 20 and
-                    // pageSize 15, page 3 checks 20 < 30 and stops.
-                    if(it.data.total<(pageNo-1)*pageSize){
+                    // pageSize 15, page 3 checks 20 <= 30 and stops.
+                    if(it.data.total<=(pageNo-1)*pageSize){
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
                         mAdapter.addData(it.data.list)
