@@ -210,6 +210,7 @@ class ComplainSubmitActivity : BaseVMActivity<ComplainSubmitViewModel, ActivityC
 
                                             override fun onError(source: String?, e: Throwable?) {
                                                 // 当压缩过程出现问题时调用
+                                                source?.let { mViewModel.uploadSyImgMethod(it) }
                                             }
                                         }).launch()
                                     // The grid shows the new pictures at once, before their
