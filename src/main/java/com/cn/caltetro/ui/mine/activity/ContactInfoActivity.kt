@@ -171,7 +171,9 @@ class ContactInfoActivity : BaseVMActivity<UserAuthViewModel, ActivityContactInf
                                                 }
                                             }
 
-                                            override fun onError(source: String?, e: Throwable?) {}
+                                            override fun onError(source: String?, e: Throwable?) {
+                                                source?.let { mViewModel.uploadSyImgMethod(it) }
+                                            }
                                         })
                                         .launch()
                                     // Clearing is safe because Luban was given the copied path
