@@ -73,7 +73,7 @@ class IndustrySetActivity : BaseVMActivity<IndustrySetViewModel,ActivityIndustry
                 binding.refreshLayout.visibility = View.VISIBLE
                 // Each response item is stamped with the caller's "index" value before display, so
                 // every row carries the same contrast string.
-                mSList = it.data as ArrayList<IndustryListDataBean>
+                mSList = (it.data ?: arrayListOf<IndustryListDataBean>()) as ArrayList<IndustryListDataBean>
                 mSList.forEach {
                     it.contrast=contrast
                 }
