@@ -64,15 +64,12 @@ class MoreInterestedActivity : BaseVMActivity<MoreInterestedViewModel, ActivityL
         pageNo = 1
         getListData()
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            var firstZeroPassed = false
-
             override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                // Only the first callback at the top hides the back-to-top button. After that,
-                // every scroll callback shows it, even at the top.
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
+                // Any callback at the top hides the back-to-top button; any other scroll position
+                // shows it.
+                if (scrollY == 0) {
                     binding.imgBtnDing.visibility = View.GONE
-                } else if (scrollY != 0 || firstZeroPassed) {
+                } else {
                     binding.imgBtnDing.visibility = View.VISIBLE
                 }
             }
@@ -121,7 +118,9 @@ class MoreInterestedActivity : BaseVMActivity<MoreInterestedViewModel, ActivityL
             errorMsg.observe(this@MoreInterestedActivity) {
                 // Errors also end the refresh or load-more animation, so the spinner does not
                 // hang.
+                val loadingMore = binding.refreshLayout.isLoading
                 RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+                if (loadingMore && pageNo > 1) pageNo -= 1
                 showError(it)
             }
             againLoginMsg.observe(this@MoreInterestedActivity) {
@@ -151,7 +150,7 @@ class MoreInterestedActivity : BaseVMActivity<MoreInterestedViewModel, ActivityL
                     // The check uses the page number after it has been incremented. With a
                     // pageSize of 10, pageNo 3 and total 15, 15 < 20, so loading more stops and
                     // this page's items are not appended.
-                    if (t.data.total < (pageNo - 1) * pageSize) {
+                    if (t.data.total <= (pageNo - 1) * pageSize) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         mAdapter.addData(t.data.list)
