@@ -116,14 +116,11 @@ class MyCollectionActivity : BaseVMActivity<MyCollectionViewModel, ActivityListB
         pageNo = 1
         getListData()
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            // Only the first time scrollY reaches 0 hides the button. Every later scroll event
-            // shows it, including a return to the top, until the button's own click hides it
-            // again.
-            var firstZeroPassed = false
+            // Reaching scrollY 0 hides the button. Every other scroll event shows it, and the
+            // button's own click also hides it.
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
-                    // 首次滚动到顶部时隐藏回到顶部按钮
+                if (scrollY == 0) {
+                    // 滚动到顶部时隐藏回到顶部按钮
                     binding.imgBtnDing.visibility =View.GONE
                 } else {
                     // 其他情况显示回到顶部按钮
@@ -142,7 +139,9 @@ class MyCollectionActivity : BaseVMActivity<MyCollectionViewModel, ActivityListB
         mViewModel.errorMsg.observe(this, {
             // Ends the refresh or load-more animation on failure too, so the layout never stays
             // stuck in a loading state.
+            val loadingMore = binding.refreshLayout.isLoading
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (loadingMore && pageNo > 1) pageNo--
             showError(it)
         })
 
@@ -171,7 +170,7 @@ class MyCollectionActivity : BaseVMActivity<MyCollectionViewModel, ActivityListB
                 // Decides whether to append a later page. With a pageSize of 10 on page 3, the
                 // limit is 20: a total of 15 ends loading with no more data and drops this page's
                 // list, while a total of 25 appends it.
-                if (listResult.data.total < (pageNo - 1) * pageSize) {
+                if (listResult.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(listResult.data.list)
