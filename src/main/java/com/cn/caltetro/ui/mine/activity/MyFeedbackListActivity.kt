@@ -66,14 +66,9 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
         )
 
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            // The first report of position 0 keeps the back-to-top button hidden
-            var firstZeroPassed = false
-
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                // Once the flag is set, every callback shows the button, including a later return
-                // to 0. Only the button's click hides it again.
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
+                // Position 0 hides the back-to-top button; every other position shows it.
+                if (scrollY == 0) {
                     binding.imgBtnDing.visibility = View.GONE
                     return
                 }
@@ -82,8 +77,7 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
         })
 
         binding.imgBtnDing.setOnClickListener {
-            // The button is hidden after scrollTo because scrollTo fires the scroll callback,
-            // which would otherwise make it visible again.
+            // The button is hidden right away, without waiting for the scroll callback.
             binding.scrollView.scrollTo(0,0)
             binding.imgBtnDing.visibility = View.GONE
         }
@@ -108,6 +102,7 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
         mViewModel.errorMsg.observe(this) {
             // Failure paths call finishRefresh with pageNo just as the success path does.
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (pageNo > 1) pageNo = pageNo - 1
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
@@ -127,9 +122,9 @@ class MyFeedbackListActivity : BaseVMActivity<MyFeedbackListViewModel, ActivityL
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // Example: with pageNo at 4 and pageSize at 10, loading stops once total is below 30.
-                // Otherwise the page is appended, even if it is empty.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                // Example: with pageNo at 4 and pageSize at 10, loading stops once total is 30 or less.
+                // Otherwise the page is appended.
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
