@@ -134,13 +134,9 @@ class MyFollowActivity :
         getListData()
         getInterested()
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            var firstZeroPassed = false
-
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                // Only the first event with scrollY 0 hides the button. Every later event shows
-                // it, including a later return to 0.
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
+                // An event with scrollY 0 hides the button. Every other event shows it.
+                if (scrollY == 0) {
                     binding.imgBtnDing.visibility = View.GONE
                 } else {
                     binding.imgBtnDing.visibility = View.VISIBLE
@@ -160,7 +156,9 @@ class MyFollowActivity :
             errorMsg.observe(this@MyFollowActivity, Observer {
                 // pageNo is passed so the helper can end either the refresh or the load-more
                 // indicator.
+                val loadingMore = binding.refreshLayout.isLoading
                 RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+                if (loadingMore && pageNo > 1) pageNo--
                 showError(it)
             })
             againLoginMsg.observe(this@MyFollowActivity, Observer {
@@ -198,8 +196,8 @@ class MyFollowActivity :
                     }
                 } else {
                     // With pageSize 10, the request for page 3 stops loading more once total is
-                    // below 20. In that case the returned list is not appended.
-                    if (it.data!!.total < (pageNo - 1) * pageSize) {
+                    // 20 or less. In that case the returned list is not appended.
+                    if (it.data!!.total <= (pageNo - 1) * pageSize) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         //成功获取更多数据
