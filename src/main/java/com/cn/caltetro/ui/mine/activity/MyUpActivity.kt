@@ -104,9 +104,6 @@ class MyUpActivity : BaseVMActivity<MyUpViewModel, ActivityListBinding>() {
 
         //回弹到顶部
         getBinding().scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            //是否已经过第一次scrollY=0
-            var firstZeroPassed = false
-
             override fun onScrollChange(
                 v: NestedScrollView?,
                 scrollX: Int,
@@ -114,10 +111,8 @@ class MyUpActivity : BaseVMActivity<MyUpViewModel, ActivityListBinding>() {
                 oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                // Only the first time scrollY reaches 0 hides the button; every later change,
-                // including scrolling back to 0, shows it.
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
+                // Reaching scrollY 0 hides the button; every other change shows it.
+                if (scrollY == 0) {
                     getBinding().imgBtnDing.visibility = View.GONE
                 } else {
                     getBinding().imgBtnDing.visibility = View.VISIBLE
@@ -140,6 +135,7 @@ class MyUpActivity : BaseVMActivity<MyUpViewModel, ActivityListBinding>() {
                 // Finished on failures as well, so the refresh or load-more indicator does not
                 // keep running.
                 RefreshHelper.finishRefresh(getBinding().refreshLayout, pageNo)
+                if (pageNo > 1) pageNo -= 1
                 showError(it)
             }
             againLoginMsg.observe(this@MyUpActivity) {
@@ -155,13 +151,13 @@ class MyUpActivity : BaseVMActivity<MyUpViewModel, ActivityListBinding>() {
                     if (it.data.list?.isEmpty() == false) {
                         mAdapter.replaceData(it.data.list!!)
                     } else {
-                        // An empty list is accepted here, but a null list throws at !!.
-                        mAdapter.replaceData(it.data.list!!)
+                        // An empty or null list clears the data and shows the empty view.
+                        mAdapter.replaceData(it.data.list.orEmpty())
                         mAdapter.setEmptyView(notDataView!!)
                     }
                 } else {
                     //最后一页不足pageSize时
-                    if (it.data.total < (pageNo - 1) * pageSize) {
+                    if (it.data.total <= (pageNo - 1) * pageSize) {
                         getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         mAdapter.addData(it.data.list!!)
