@@ -155,7 +155,9 @@ class NewFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, ActivityNew
                                                 compressFile?.let { mViewModel.uploadSyImgMethod(it.absolutePath) }
                                             }
 
-                                            override fun onError(source: String?, e: Throwable?) {}
+                                            override fun onError(source: String?, e: Throwable?) {
+                                                source?.let { mViewModel.uploadSyImgMethod(it) }
+                                            }
                                         }).launch()
                                     adapter.notifyDataSetChanged()
                                     if (selectList.size >= maxSelectNum) {
