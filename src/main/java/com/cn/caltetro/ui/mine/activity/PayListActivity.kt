@@ -80,8 +80,6 @@ class PayListActivity : BaseVMActivity<PayListViewModel, ActivityListBinding>() 
 
         binding.scrollView.setOnScrollChangeListener(object :
             NestedScrollView.OnScrollChangeListener {
-            var firstZeroPassed = false // 标记是否已经经过了一次0
-
             override fun onScrollChange(
                 v: NestedScrollView?,
                 scrollX: Int,
@@ -89,10 +87,8 @@ class PayListActivity : BaseVMActivity<PayListViewModel, ActivityListBinding>() 
                 oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                // Only the first time scrollY reaches 0 hides the button. After that, every scroll
-                // event shows it, even one that lands back at 0.
-                if (scrollY == 0 && !firstZeroPassed) {
-                    firstZeroPassed = true
+                // Reaching scrollY 0 hides the button; every other scroll event shows it.
+                if (scrollY == 0) {
                     binding.imgBtnDing.visibility = View.GONE
                 } else {
                     binding.imgBtnDing.visibility = View.VISIBLE
@@ -118,6 +114,9 @@ class PayListActivity : BaseVMActivity<PayListViewModel, ActivityListBinding>() 
             // Each result path ends the refresh or load-more animation, so a failed request does
             // not leave the spinner running.
             RefreshHelper.finishRefresh(binding.refreshLayout, getPageNo())
+            if (getPageNo() > 1) {
+                setPageNo(getPageNo() - 1)
+            }
             showError(it)
         }
 
@@ -145,7 +144,7 @@ class PayListActivity : BaseVMActivity<PayListViewModel, ActivityListBinding>() 
                 // Stops paging once the total no longer exceeds the rows of earlier pages, and the
                 // rows just received are not added. With pageSize 10 on page 3, the limit is 20,
                 // so a total of 15 ends loading.
-                if (it.data.total < (getPageNo() - 1) * getPageSize()) {
+                if (it.data.total <= (getPageNo() - 1) * getPageSize()) {
                     //服务器没有更多新数据
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
