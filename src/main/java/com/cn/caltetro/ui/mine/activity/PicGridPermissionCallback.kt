@@ -52,7 +52,9 @@ open class PicGridPermissionCallback(
                                 }
                             }
 
-                            override fun onError(source: String?, e: Throwable?) {}
+                            override fun onError(source: String?, e: Throwable?) {
+                                source?.let { upload(it) }
+                            }
                         }).launch()
                     adapter.setList(selectList)
                 }
