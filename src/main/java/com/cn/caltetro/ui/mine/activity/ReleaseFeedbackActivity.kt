@@ -110,7 +110,10 @@ class ReleaseFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, Activit
 
     override fun startObserver() {
         super.startObserver()
-        mViewModel.errorMsg.observe(this) { showMsg(it) }
+        mViewModel.errorMsg.observe(this) {
+            binding.tvSubmit.isEnabled=true
+            showMsg(it)
+        }
         mViewModel.againLoginMsg.observe(
             this
         ) {
@@ -175,9 +178,11 @@ class ReleaseFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, Activit
                                                 compressFile?.let { mViewModel.uploadSyImgMethod(it.absolutePath) }
                                             }
 
-                                            // A failed compression starts no upload for that
-                                            // image.
-                                            override fun onError(source: String?, e: Throwable?) {}
+                                            // A failed compression uploads the original image
+                                            // instead.
+                                            override fun onError(source: String?, e: Throwable?) {
+                                                source?.let { mViewModel.uploadSyImgMethod(it) }
+                                            }
                                         }).launch()
                                     // The grid shows the new picks at once, before their uploads
                                     // complete.
@@ -202,7 +207,7 @@ class ReleaseFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, Activit
                         "设置",
                         { _, _ ->
                             val intent =
-                                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.cn.luu"))
+                                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
                             activity.startActivity(intent)
                               } ,
                         "取消",
