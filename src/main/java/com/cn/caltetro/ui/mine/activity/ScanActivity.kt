@@ -64,7 +64,11 @@ class ScanActivity : BaseVMActivity<ScanViewModel, ActivityScanBinding>() {
             errorMsg.observe(this@ScanActivity) {
                 // Stop the refresh or load-more indicator on failure as well, so it does not keep
                 // spinning.
+                val loadingMore = binding.refreshLayout.isLoading
                 RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+                // A failed load-more did not fetch its page, so step back to let the next attempt
+                // request it again.
+                if (loadingMore && pageNo > 1) pageNo--
                 showError(it)
             }
             againLoginMsg.observe(this@ScanActivity) {
