@@ -262,7 +262,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                             SelectDialog.show(this@ShopActivity, "提示", "已被拒绝,如需使用,请手动开启存储权限", "设置",
                                     { dialog, which ->
                                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                        val uri = Uri.parse("package:com.cn.luu")
+                                        val uri = Uri.parse("package:$packageName")
                                         intent.data = uri
                                         startActivity(intent)
                                     }, "取消", { dialog, which -> dialog.dismiss() }).setCanCancel(false)
@@ -303,7 +303,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                             SelectDialog.show(this@ShopActivity, "提示", "已被拒绝,如需使用,请手动开启存储权限", "设置",
                                     { dialog, which ->
                                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                        val uri = Uri.parse("package:com.cn.luu")
+                                        val uri = Uri.parse("package:$packageName")
                                         intent.data = uri
                                         startActivity(intent)
                                     }, "取消", { dialog, which -> dialog.dismiss() }).setCanCancel(false)
@@ -898,6 +898,7 @@ class ShopActivity : BaseVMActivity<ShopViewModel, ActivityShopBinding>(), Commo
                     }
 
                     override fun onError(code: Int, desc: String?) {
+                        showMsg("加入黑名单失败")
                     }
                 })
             })
