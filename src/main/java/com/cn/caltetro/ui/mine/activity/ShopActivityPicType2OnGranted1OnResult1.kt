@@ -22,6 +22,6 @@ class ShopActivityPicType2OnGranted1OnResult1(private val activity: ShopActivity
     }
 
     override fun onError(source: String?, e: Throwable?){
-
+        activity.showMsg("图片压缩失败")
     }
 }
