@@ -34,7 +34,7 @@ class ShopDescSetActivity : BaseVMActivity<ShopDescSetViewModel, ActivityShopdes
         binding.includeBar.relativeTopLeft.setOnClickListener {
             finish()
         }
-        binding.etHeight.setText(extras.getString("msg").toString())
+        binding.etHeight.setText(extras.getString("msg") ?: "")
 
 
         // The editor is capped at 200 characters, with the remaining count shown in tvNumber.
