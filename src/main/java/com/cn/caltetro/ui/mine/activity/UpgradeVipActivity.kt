@@ -108,9 +108,9 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
         }
 
         override fun onDelPicClick(position: Int) {
-            if (strPics.size > 0) {
+            if (position in 0 until strPics.size) {
                 // position is the adapter's index, so strPics must stay in the same order as the
-                // adapter's items. The size check only keeps an empty list from being touched.
+                // adapter's items. The bounds check skips positions that have no uploaded path.
                 strPics.removeAt(position)
             }
         }
@@ -164,7 +164,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
         }
 
         override fun onDelPicClick(position: Int) {
-            if (strHonorPics.size > 0) {
+            if (position in 0 until strHonorPics.size) {
                 strHonorPics.removeAt(position)
             }
         }
@@ -182,7 +182,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
         }
 
         override fun onDelPicClick(position: Int) {
-            if (strCertPics.size > 0) {
+            if (position in 0 until strCertPics.size) {
                 strCertPics.removeAt(position)
             }
         }
@@ -353,7 +353,7 @@ class UpgradeVipActivity : BaseVMActivity<UpgradeVipViewModel, ActivityUpgradeVi
 
     override fun initView() {
         var extras = intent.extras
-        companyName = extras?.getString("companyName", "").toString()
+        companyName = extras?.getString("companyName", "") ?: ""
 
         //监听软键盘弹起和隐藏
         SoftHideKeyBoardUtil.assistActivity(this@UpgradeVipActivity)
