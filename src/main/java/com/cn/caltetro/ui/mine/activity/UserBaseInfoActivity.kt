@@ -154,7 +154,9 @@ class UserBaseInfoActivity : BaseVMActivity<UserAuthViewModel, ActivityUserBaseI
                                                 .setCompressListener(object :
                                                     OnNewCompressListener {
                                                     override fun onStart() {}
-                                                    override fun onError(source:String?,e: Throwable?) {}
+                                                    override fun onError(source:String?,e: Throwable?) {
+                                                        showMsg("图片压缩失败")
+                                                    }
                                                     override fun onSuccess(
                                                         source: String?,
                                                         compressFile: File?
@@ -239,7 +241,9 @@ class UserBaseInfoActivity : BaseVMActivity<UserAuthViewModel, ActivityUserBaseI
                                                 .setCompressListener(object :
                                                     OnNewCompressListener {
                                                     override fun onStart() {}
-                                                    override fun onError(source:String?,e: Throwable?) {}
+                                                    override fun onError(source:String?,e: Throwable?) {
+                                                        showMsg("图片压缩失败")
+                                                    }
                                                     override fun onSuccess(
                                                         source: String?,
                                                         compressFile: File?
