@@ -21,6 +21,7 @@ class BlackListAdapter : BaseQuickAdapter<BlackListDataBeans, BaseViewHolder>(R.
             1 -> holder.getView<ImageView>(R.id.iv_user_type).setImageResource(R.drawable.iv_user_personal)
             2 -> holder.getView<ImageView>(R.id.iv_user_type).setImageResource(R.drawable.iv_user_auth)
             3 -> holder.getView<ImageView>(R.id.iv_user_type).setImageResource(R.drawable.iv_user_vip)
+            else -> holder.getView<ImageView>(R.id.iv_user_type).setImageDrawable(null)
         }
     }
 
