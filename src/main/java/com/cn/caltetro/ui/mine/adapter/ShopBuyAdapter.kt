@@ -68,9 +68,9 @@ class ShopBuyAdapter : BaseQuickAdapter<PageForSendBuyDataBeans, BaseViewHolder>
             // Without an address, `tv_2` takes the quantity. The budget goes to `tv_1` when images
             // exist, otherwise to `tv_4`.
             if (!item.budgetLowStr.isNullOrBlank()){
-                // A zero quantity does not by itself reveal the bottom row here.
+                // The bottom row is shown for a budget in `tv_1`; a zero quantity does not by itself reveal `tv_2` here.
+                holder.setGone(R.id.linear_list_bottom, false)
                 if (item.productNum != 0) {
-                    holder.setGone(R.id.linear_list_bottom, false)
                     tv_2.visibility = View.VISIBLE
                 }
                 tv_2.text = "想买" + item.productNum + "台"
@@ -108,6 +108,8 @@ class ShopBuyAdapter : BaseQuickAdapter<PageForSendBuyDataBeans, BaseViewHolder>
                 tv_1.text = "想买" + item.productNum + "台"
                 tv_1.visibility = View.VISIBLE
                 tv_4.visibility = View.GONE
+                tv_2.visibility = View.GONE
+                tv_3.visibility = View.GONE
             }
         }
         val recycler_img = holder.getView<RecyclerView>(R.id.recycler_img)
