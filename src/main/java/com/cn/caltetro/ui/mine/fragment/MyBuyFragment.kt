@@ -52,6 +52,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setEnableOverScrollBounce(true)
+        userId = arguments?.getInt("userId", userId) ?: userId
         mAdapter.setSelfUser(selfUser(userId))
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.adapter = mAdapter
@@ -128,9 +129,9 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
             view?.findViewById<TextView>(R.id.ll_btn_cancel)?.setOnClickListener {
                 popupWindowEdit?.dismiss()
             }
-            // Statuses 7 and 4 label the button "上架". Every other status labels it "下架".
+            // Statuses 7, 4, 0 and 6 label the button "上架". Every other status labels it "下架".
             when (optype) {
-                7, 4 -> tvShare?.text = "上架"
+                7, 4, 0, 6 -> tvShare?.text = "上架"
                 1 -> tvShare?.text = "下架"
                 else -> tvShare?.text = "下架"
             }
@@ -184,6 +185,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
         fun getInstance(userId: Int): MyBuyFragment {
             val fragment = MyBuyFragment()
             fragment.userId = userId
+            fragment.arguments = Bundle().apply { putInt("userId", userId) }
             return fragment
         }
     }
@@ -193,7 +195,9 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
         // The refresh layout is finished here too, so a failed request does not leave the
         // load-more indicator running.
         mViewModel.errorMsg.observe(this) {
+            val loadingMore = binding.refreshLayout.isLoading
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (loadingMore && pageNo > 1) pageNo--
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
@@ -228,10 +232,10 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // Stops paging once the total falls below the rows already requested. With
+                // Stops paging once the total no longer exceeds the rows already requested. With
                 // pageSize 10 and pageNo 3, the limit is 20, so a total of 15 ends loading and
                 // this page's list is not appended.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else
                     mAdapter.addData(it.data.list)
@@ -283,7 +287,7 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
             .setBackGroundLevel(0.4f)
             .create()
         if (popupWindowEdit != null) {
-            popupWindowEdit!!.showAtLocation(binding.refreshLayout, Gravity.NO_GRAVITY, 0, 80)
+            popupWindowEdit!!.showAtLocation(binding.refreshLayout, Gravity.NO_GRAVITY, 0, 0)
         }
         // The popup dims the background to 0.4, so the original brightness is restored on dismiss.
         popupWindowEdit?.setOnDismissListener {
