@@ -44,6 +44,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
         fun getInstance(userId: Int): MySellFragment {
             val fragment = MySellFragment()
             fragment.userId = userId
+            fragment.arguments = Bundle().apply { putInt("userId", userId) }
             return fragment
         }
     }
@@ -75,6 +76,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
         binding.refreshLayout.setEnableOverScrollBounce(true)
         // Tells the adapter whether this list belongs to the logged-in user by comparing the
         // stored id with the merchant id.
+        userId = arguments?.getInt("userId", userId) ?: userId
         mAdapter.setSelfUser(selfUser(userId))
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.adapter = mAdapter
@@ -185,7 +187,9 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
             errorMsg.observe(this@MySellFragment, {
                 // The refresh layout is finished on failure too, so the loading indicator does not
                 // stay spinning.
+                val loadingMore = binding.refreshLayout.isLoading
                 RefreshHelper.finishRefresh(binding.refreshLayout,pageNo)
+                if (loadingMore && pageNo > 1) pageNo = pageNo - 1
                 showError(it)
             })
             againLoginMsg.observe(this@MySellFragment, {
@@ -226,7 +230,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                     // The stop condition uses the row count before this page, (pageNo - 1) * pageSize. For
                     // example, with pageNo = 3 and pageSize = 10 the threshold is 20, so a total of 15
                     // ends loading and this page's list is not appended.
-                    if((it.data!!.total < (pageNo - 1) * pageSize)){
+                    if((it.data!!.total <= (pageNo - 1) * pageSize)){
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
                         mAdapter.addData(it.data!!.list)
@@ -251,7 +255,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                 .setBackGroundLevel(0.4f)
                 .create()
         if(popupWindowEdit!=null){
-            popupWindowEdit!!.showAtLocation(binding.refreshLayout,Gravity.NO_GRAVITY,0,Gravity.BOTTOM)
+            popupWindowEdit!!.showAtLocation(binding.refreshLayout,Gravity.NO_GRAVITY,0,0)
         }
         if(popupWindowEdit!=null) {
             // Restores full opacity after the 0.4 background dimming set on the builder.
@@ -279,7 +283,7 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                 // handler below from its own list of codes. A change to one list needs checking
                 // against the other.
                 when (optype) {
-                    6 -> {
+                    6, 0, 4 -> {
                         ll_btn_share?.text = "上架"
                     }
                     7 -> {
