@@ -121,7 +121,7 @@ class ChatSetActivity :
         // 添加黑名单
         mViewModel.saveBlackListData.observe(this) {
             // Runs after the server accepts the blacklist request, so the IM SDK blacklist follows
-            // the server. The IM results are ignored.
+            // the server. If the IM add fails, the server request is undone.
             V2TIMManager.getFriendshipManager().addToBlackList(arrayListOf(userId),
                 object : V2TIMValueCallback<List<V2TIMFriendOperationResult?>> {
                     override fun onSuccess(v2TIMFriendOperationResults: List<V2TIMFriendOperationResult?>?) {
@@ -129,7 +129,9 @@ class ChatSetActivity :
                     }
 
                     override fun onError(code: Int, desc: String?) {
-
+                        mViewModel.removeBlackListMethod(userId.replace("juu", ""))
+                        binding.swBlacklist.isChecked = false
+                        showError(desc ?: "")
                     }
                 })
         }
@@ -214,6 +216,8 @@ class ChatSetActivity :
 
                         override fun onError(code: Int, desc: String?) {
                             // 接收选项设置失败
+                            binding.sN1.isChecked = false
+                            showError(desc ?: "")
                         }
                     })
             } else {
@@ -242,6 +246,10 @@ class ChatSetActivity :
 
                     override fun onError(code: Int, desc: String?) {
                         // 设置失败
+                        if (isChecked) {
+                            binding.swZhiding.isChecked = false
+                            showError(desc ?: "")
+                        }
                     }
                 })
         }
@@ -265,7 +273,7 @@ class ChatSetActivity :
                         dialog.dismiss()
                     },
                     "取消",
-                    { dialog: DialogInterface?, which: Int -> }).setOkButtonTextInfo(infoCancel)
+                    { dialog: DialogInterface?, which: Int -> binding.swBlacklist.isChecked = false }).setOkButtonTextInfo(infoCancel)
                     .setButtonTextInfo(infoTxt).showDialog()
             } else {
                 // Unblocking happens without a confirmation dialog.
