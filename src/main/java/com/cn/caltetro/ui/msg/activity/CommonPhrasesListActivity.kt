@@ -43,16 +43,19 @@ class CommonPhrasesListActivity :
     var toPosition = 0
 
     /**
-     * Positions index mSortList, the copy of the last non-empty fetch. If either end is a system
-     * entry (beSystem == 1), only a toast is shown and no request is sent.
+     * Positions index mSortList, the copy of the adapter order taken when the drag started. If
+     * either end is a system entry (beSystem == 1), a toast is shown, no sort request is sent and
+     * the list is reloaded.
      */
     private fun commonSortMethod(fromPosition: Int, toPosition: Int) {
         if (mSortList.get(fromPosition).beSystem == 1) {
             showMsg("系统配置不支持排序")
+            getListData()
             return
         }
         if (mSortList.get(toPosition).beSystem == 1) {
             showMsg("系统配置不支持排序")
+            getListData()
             return
         }
         val map = HashMap<String, Any>()
@@ -100,6 +103,8 @@ class CommonPhrasesListActivity :
         mAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 fromPosition = pos
+                mSortList.clear()
+                mSortList.addAll(mAdapter.data)
             }
 
             override fun onItemDragMoving(
