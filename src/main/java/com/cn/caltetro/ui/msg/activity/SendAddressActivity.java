@@ -24,6 +24,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
@@ -70,6 +71,7 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
      * Only the first fix moves the camera.
      */
     public boolean firstLocate = true;
+    private LocationMessageBean pendingLocationMessage;
 
     @NonNull
     @Override
@@ -140,8 +142,8 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
                     locationMessageBean.setDesc(binding.tvAddressInfo.getText().toString());
                     locationMessageBean.setLatitude(latitude);
                     locationMessageBean.setLongitude(longitude);
-                    // Posts RxBus event 119 only when no direct chat send started; the screen
-                    // closes either way.
+                    // Posts RxBus event 119 when no direct chat send started or the IM SDK send
+                    // fails; the screen closes either way.
                     if (!sendLocationTextMessage(locationMessageBean)) {
                         RxBus.getDefault().post(new RxBusBean(119, 119, locationMessageBean));
                     }
@@ -158,6 +160,9 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
 
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                return;
+            }
             binding.tvAddress.setText(result.getAddress());
             List<PoiInfo> poiList = result.getPoiList();
             // An empty or missing POI list leaves the description as the address alone.
@@ -200,8 +205,13 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
             if (bdLocation == null || binding.mapView == null) {
                 return;
             }
-            // Text fields fill only for GPS or network fixes; other fix types still move the
-            // coordinates and marker.
+            if (bdLocation.getLocType() == BDLocation.TypeServerError
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkException
+                    || bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
+                return;
+            }
+            // Text fields fill only for GPS or network fixes; other successful fix types still
+            // move the coordinates and marker.
             if (bdLocation.getLocType() == BDLocation.TypeGpsLocation || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation) {
                 binding.tvAddress.setText(bdLocation.getProvince() + bdLocation.getCity() + bdLocation.getDistrict());
                 binding.tvAddressInfo.setText(bdLocation.getAddress().address);
@@ -355,12 +365,13 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
             return true;
         }
 
+        pendingLocationMessage = locationMessageBean;
         return sendLocationTextByIMSDK(chatId, chatType, locationText);
     }
 
     /**
-     * Only types 1 and 2 are handled. Returns true once sending starts, not on delivery; the
-     * callback ignores the outcome.
+     * Only types 1 and 2 are handled. Returns true once sending starts, not on delivery; a
+     * failed send posts the RxBus event 119 instead.
      */
     private boolean sendLocationTextByIMSDK(String chatId, int chatType, String text) {
         // 1 为单聊，2 为群聊
@@ -375,6 +386,7 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
         // group delivery.
         String userId = isC2C ? chatId : null;
         String groupId = isGroup ? chatId : null;
+        final LocationMessageBean fallbackMessage = pendingLocationMessage;
         // Priority 0, not online-only, no offline push info.
         V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
                 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
@@ -388,6 +400,9 @@ public class SendAddressActivity extends BaseVMActivity<SendAddressViewModel, Ac
 
                     @Override
                     public void onError(int code, String desc) {
+                        if (fallbackMessage != null) {
+                            RxBus.getDefault().post(new RxBusBean(119, 119, fallbackMessage));
+                        }
                     }
                 });
         return true;
