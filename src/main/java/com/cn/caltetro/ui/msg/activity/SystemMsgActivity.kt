@@ -68,6 +68,7 @@ class SystemMsgActivity : AppCompatActivity() {
         }
         mViewModel.errorMsg.observe(this) {
             RefreshHelper.finishRefresh(refreshLayout, pageNo)
+            if (pageNo > 1) pageNo--
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
         mViewModel.againLoginMsg.observe(this) { ResponseCode.againGoToLoginActivity(this) }
