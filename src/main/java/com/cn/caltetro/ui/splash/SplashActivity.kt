@@ -20,6 +20,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>(){
     private var isFirstStart : String by Preference("is_first_start", "")
     private var isAgreed : String by Preference("is_agreed", "0")// 默认为未同意
 
+    private var countDownTimer: CountDownTimer? = null
+
     // 隐私协议弹窗实例
     private val agreementDialog by lazy {
         AgreementDialog(this)
@@ -49,6 +51,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>(){
     }
     private fun startSplashCountDown() {
         val countDown = MyCountDownTimer(3000, 1000).start()
+        countDownTimer = countDown
         binding.tvCountDown.setOnClickListener {
             // Cancel first so that onFinish cannot call skipSplash a second time.
             countDown.cancel()
@@ -66,6 +69,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         // 清理弹窗资源
         agreementDialog.run {
