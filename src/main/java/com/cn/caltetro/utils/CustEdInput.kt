@@ -123,12 +123,14 @@ class CustEdInput(maxCount: Int, etSummary: EditText?, tvCountNum: TextView?) : 
 
         if (ignoreCnOrEn) {
             while (calculateLengthIgnoreCnOrEn(editable.toString()) > MAX_COUNT) { // 当输入字符个数超过限制的大小时，进行截断操作
+                if (editStart <= 0) { editStart = editable!!.length; editEnd = editStart }
                 editable!!.delete(editStart - 1, editEnd)
                 editStart--
                 editEnd--
             }
         } else {
             while (calculateLength(editable.toString()) > MAX_COUNT) { // 当输入字符个数超过限制的大小时，进行截断操作
+                if (editStart <= 0) { editStart = editable!!.length; editEnd = editStart }
                 editable!!.delete(editStart - 1, editEnd)
                 editStart--
                 editEnd--
@@ -147,10 +149,10 @@ class CustEdInput(maxCount: Int, etSummary: EditText?, tvCountNum: TextView?) : 
         }
         //判断按钮是否解锁
         if (calculateLengthIgnoreCnOrEn(this@CustEdInput.etSummary!!.text.toString()) == 0) {
-            if (myListener != null) {
+            if (this::myListener.isInitialized) {
                 myListener.onListener()
             }
-        } else if (myListener != null) {
+        } else if (this::myListener.isInitialized) {
             myListener.onAble()
         }
     }
