@@ -30,6 +30,7 @@ public class ExpandTextViewTest extends LinearLayout {
     private ImageView ivOpen;
     public ExpandTextViewTest(Context context) {
         super(context);
+        showLines = DEFAULT_MAX_LINES;
         initView();
     }
 
@@ -74,8 +75,8 @@ public class ExpandTextViewTest extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_expandtext_layout1, this);
 
         contentText = findViewById(R.id.contentText);
-        // Only the one-argument constructor skips initAttrs and leaves showLines at 0; then no
-        // line limit is set.
+        // The one-argument constructor skips initAttrs and uses DEFAULT_MAX_LINES; a showLines of
+        // 0 or less sets no line limit.
         if (showLines > 0) {
             contentText.setMaxLines(showLines);
         }
