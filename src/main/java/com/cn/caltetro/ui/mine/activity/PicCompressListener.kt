@@ -17,5 +17,7 @@ class PicCompressListener(private val activity: UpgradeVipActivity) : OnNewCompr
         }
     }
 
-    override fun onError(source: String?, e: Throwable?) {}
+    override fun onError(source: String?, e: Throwable?) {
+        source?.let { activity.mViewModel.uploadSyImgMethod(it) }
+    }
 }
