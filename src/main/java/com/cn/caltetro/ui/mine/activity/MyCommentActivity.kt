@@ -96,11 +96,9 @@ class MyCommentActivity : BaseVMActivity<MyCommentViewModel, ActivityListBinding
 
         mViewModel.commentMyIsUpMethod()
         //置顶按钮点击之后要消失
-        var firstZeroPassed = false //标志变量，标记是否已经执行过一次出现滑动距离为零的情况
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            // 第一次滑动距离为零时，使按钮消失
-            if (scrollY == 0 && !firstZeroPassed) {
-                firstZeroPassed = true
+            // 滑动距离为零时，使按钮消失
+            if (scrollY == 0) {
                 binding.imgBtnDing.visibility = View.GONE
             } else {
                 // 其他情况下，使按钮可见
@@ -110,8 +108,7 @@ class MyCommentActivity : BaseVMActivity<MyCommentViewModel, ActivityListBinding
         binding.imgBtnDing.setOnClickListener {
             // 一键置顶的操作
             binding.scrollView.scrollTo(0, 0)
-            // Hidden after scrollTo so it overrides the listener, which shows the button once the
-            // first zero has passed.
+            // Hidden right away, without waiting for the scroll event.
             binding.imgBtnDing.visibility = View.GONE
         }
     }
@@ -148,6 +145,7 @@ class MyCommentActivity : BaseVMActivity<MyCommentViewModel, ActivityListBinding
                 // Every response path ends the refresh or load-more animation so the spinner never
                 // stays running after an error.
                 RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+                if (pageNo > 1) pageNo--
                 showError(it)
             }
             againLoginMsg.observe(this@MyCommentActivity) {
@@ -167,10 +165,10 @@ class MyCommentActivity : BaseVMActivity<MyCommentViewModel, ActivityListBinding
                         mAdapter.setEmptyView(notDataView!!)
                     }
                 } else {
-                    // Treats the list as exhausted once total is below the count of all earlier
+                    // Treats the list as exhausted once total is at most the count of all earlier
                     // pages. For example, if pageSize were 10 and pageNo were 3, a total of 15 is
                     // below 20, so this page is not appended; a total of 25 would be.
-                    if (it.data.total < ((pageNo - 1) * pageSize)) {
+                    if (it.data.total <= ((pageNo - 1) * pageSize)) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         mAdapter.addData(it.data.list)
