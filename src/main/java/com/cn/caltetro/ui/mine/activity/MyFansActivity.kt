@@ -164,7 +164,9 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
         super.startObserver()
 
         mViewModel.errorMsg.observe(this) {
+            val loadingMore = binding.refreshLayout.isLoading
             RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
+            if (loadingMore && pageNo > 1) pageNo = pageNo - 1
             showError(it)
         }
         mViewModel.againLoginMsg.observe(this) {
@@ -195,9 +197,9 @@ class MyFansActivity : BaseVMActivity<MyFansViewModel, ActivityListWhiteBinding>
                     mAdapter.setEmptyView(notDataView!!)
                 }
             } else {
-                // Example: with pageNo at 3 and pageSize at 15, loading stops once total is below 30.
-                // Otherwise the rows are appended, even when the returned list is empty.
-                if (it.data.total < (pageNo - 1) * pageSize) {
+                // Example: with pageNo at 3 and pageSize at 15, loading stops once total is 30 or less.
+                // Otherwise the rows are appended.
+                if (it.data.total <= (pageNo - 1) * pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     mAdapter.addData(it.data.list)
