@@ -85,12 +85,12 @@ class CompanySetActivity : BaseVMActivity<CompanySetViewModel, ActivityCompanyse
                 RefreshHelper.finishRefresh(binding.refreshLayout, pageNo)
                 binding.refreshLayout.visibility= View.VISIBLE
                 // Every row is given defaultcomp in contrast before it reaches the adapter.
-                mSList = it.data as ArrayList<CompNameListDataBean>
+                mSList = (it.data ?: arrayListOf<CompNameListDataBean>()) as ArrayList<CompNameListDataBean>
                 for (bean in mSList){
                     bean.contrast = defaultcomp
                 }
                 // llLayout is shown only when the search returns nothing and is hidden otherwise.
-                if (it.data.isNotEmpty()){
+                if (mSList.isNotEmpty()){
                     mSAdapter.replaceData(mSList)
                     binding.llLayout.visibility= View.GONE
                 }else{
