@@ -20,11 +20,12 @@ class ForwardDeviceAdapter : BaseQuickAdapter<ZanListDataBeans, BaseViewHolder>(
                 .setText(R.id.tv_device_name, item.productListVo.productName)
                 .setText(R.id.tv_device_address, item.productListVo.address)
         // Types 1, 2 and 3 map to the personal, auth and vip icons, the same mapping
-        // BlackListAdapter uses.
+        // BlackListAdapter uses; any other type shows none.
         when (item.userType) {
             1 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_personal)
             2 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_auth)
             3 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_vip)
+            else -> holder.setImageDrawable(R.id.iv_user_type, null)
         }
     }
 
