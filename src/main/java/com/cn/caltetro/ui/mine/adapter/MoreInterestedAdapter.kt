@@ -20,12 +20,12 @@ class MoreInterestedAdapter :BaseQuickAdapter<MyInterestedUserVo, BaseViewHolder
         )
         holder.setText(R.id.tv_user_name,bean.name)
             .setText(R.id.tv_fans_num,"粉丝数"+bean.fansCount)
-        // Only userType 1, 2 and 3 set an icon; any other value leaves iv_user_type as this holder
-        // last showed it.
+        // Only userType 1, 2 and 3 set an icon; any other value shows none.
         when (bean.userType) {
             1 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_personal)
             2 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_auth)
             3 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_vip)
+            else -> holder.setImageDrawable(R.id.iv_user_type, null)
         }
     }
 }
