@@ -20,11 +20,12 @@ class MyFansAdapter : BaseQuickAdapter<FansDataBeans, BaseViewHolder>(R.layout.i
         )
         holder.setText(R.id.tv_user_name, bean.userName)
             .setText(R.id.tv_fans_num, "粉丝数：${bean.fansCount}")
-        // Only 1 to 3 set an icon; other values keep whatever icon the recycled holder had.
+        // Only 1 to 3 set an icon; other values show none.
         when (bean.userType) {
             1 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_personal)
             2 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_auth)
             3 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_vip)
+            else -> holder.setImageDrawable(R.id.iv_user_type, null)
         }
         //是否关注: 1- 互相关注 2-已关注
         when (bean.focusStatus) {
