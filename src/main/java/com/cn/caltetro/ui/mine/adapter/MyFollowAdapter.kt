@@ -21,11 +21,12 @@ class MyFollowAdapter :BaseQuickAdapter<GuanzhuDataBeans, BaseViewHolder>(R.layo
         holder.setText(R.id.tv_user_name,bean.focusUserName)
         holder.setText(R.id.tv_fans_num,"粉丝数："+bean.fansCount)
 
-        // Only 1 to 3 set an icon; other values keep the icon the recycled holder last had.
+        // Only 1 to 3 set an icon; other values show none.
         when (bean.focusUserType) {
             1 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_personal)
             2 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_auth)
             3 -> holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_vip)
+            else -> holder.setImageDrawable(R.id.iv_user_type, null)
         }
         //用户关注状态:1-互相关注 2-已关注 3-未关注
         when (bean.focusStatus) {
