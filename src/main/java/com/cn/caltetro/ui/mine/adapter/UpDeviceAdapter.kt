@@ -19,7 +19,7 @@ class UpDeviceAdapter : BaseQuickAdapter<ZanListDataBeans, BaseViewHolder>(R.lay
             .setText(R.id.tv_device_price, item.productListVo.priceThousand)
             .setText(R.id.tv_device_name, item.productListVo.productName)
             .setText(R.id.tv_device_address, item.productListVo.address)
-        // `userType` 1–3 picks the badge. Other values leave the badge a recycled row last showed.
+        // `userType` 1–3 picks the badge. Other values show none.
         when (item.userType) {
             1 -> {
                 holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_personal)
@@ -29,6 +29,9 @@ class UpDeviceAdapter : BaseQuickAdapter<ZanListDataBeans, BaseViewHolder>(R.lay
             }
             3 -> {
                 holder.setImageResource(R.id.iv_user_type, R.drawable.iv_user_vip)
+            }
+            else -> {
+                holder.setImageDrawable(R.id.iv_user_type, null)
             }
         }
     }
