@@ -233,6 +233,7 @@ class ReleaseBuyViewModel: BaseViewModel(){
     }
 
     private fun getListByAreaCodeError(result1: BaseResponse<ListByAreaCodeDataBean>) {
+        getListByAreaCodeData.postValue(result1)
     }
     private fun getListByAreaCodeSuccess(result1: BaseResponse<ListByAreaCodeDataBean>) {
         getListByAreaCodeData.postValue(result1)
@@ -244,8 +245,8 @@ class ReleaseBuyViewModel: BaseViewModel(){
         return mainRepository.listByAreaCode(areaCode)
     }
     /**
-     * Follows the same pattern as the other requests: only a successful response reaches
-     * getListByAreaCodeData.
+     * A successful or failed response reaches getListByAreaCodeData, so a waiting release still
+     * runs when the lookup fails.
      */
     fun getListByAreaCodeDataMethod(areaCode:String) {
         //协程
