@@ -3,11 +3,11 @@ package com.cn.caltetro.ui.home.activity
 import com.cn.caltetro.base.response.BaseResponse
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_followUserMethod_1_1 (
+internal class DeviceDetailFollowUserSuccessUpdate (
   private val viewModel: DeviceDetailViewModel,
   private val response: BaseResponse<Any>,
 ) {
-  fun invokeSuspend() {
+  fun invoke() {
     // Publishes the whole response, including msg, not just its payload.
     viewModel.followUserData.value = response
   }

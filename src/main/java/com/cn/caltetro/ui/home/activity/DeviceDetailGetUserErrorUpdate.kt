@@ -4,11 +4,11 @@ import com.cn.caltetro.base.response.BaseResponse
 import com.cn.caltetro.ui.mine.bean.MyDataBean
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_getUserMethod_1_3 (
+internal class DeviceDetailGetUserErrorUpdate (
   private val viewModel: DeviceDetailViewModel,
   private val response: BaseResponse<MyDataBean?>,
 ) {
-  fun invokeSuspend() {
+  fun invoke() {
     // Writes msg to errorMsg; nothing else from the response is kept.
     viewModel.errorMsg.value = response.msg
   }

@@ -4,7 +4,7 @@ import com.cn.caltetro.base.response.BaseResponse
 import com.cn.caltetro.ui.mine.bean.MyDataBean
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_getUserMethod_1_response_1 (
+internal class DeviceDetailGetUserRequest (
   private val viewModel: DeviceDetailViewModel,
 ) {
   /**

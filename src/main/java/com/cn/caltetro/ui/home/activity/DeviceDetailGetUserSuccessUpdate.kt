@@ -4,11 +4,11 @@ import com.cn.caltetro.base.response.BaseResponse
 import com.cn.caltetro.ui.mine.bean.MyDataBean
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_getUserMethod_1_1 (
+internal class DeviceDetailGetUserSuccessUpdate (
   private val viewModel: DeviceDetailViewModel,
   private val response: BaseResponse<MyDataBean>,
 ) {
-  fun invokeSuspend() {
+  fun invoke() {
     // Stores the full response; a null MyDataBean payload passes through unchanged.
     viewModel.getUserData.value = response
   }

@@ -3,11 +3,11 @@ package com.cn.caltetro.ui.home.activity
 import com.cn.caltetro.base.response.BaseResponse
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_getUserSigMethod_1_1 (
+internal class DeviceDetailGetUserSigSuccessUpdate (
   private val viewModel: DeviceDetailViewModel,
   private val response: BaseResponse<String>,
 ) {
-  fun invokeSuspend() {
+  fun invoke() {
     // The whole response is kept, and its String payload may be null.
     viewModel.getUserSigData.value = response
   }

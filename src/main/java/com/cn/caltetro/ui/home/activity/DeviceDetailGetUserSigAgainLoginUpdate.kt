@@ -3,12 +3,12 @@ package com.cn.caltetro.ui.home.activity
 import com.cn.caltetro.base.response.BaseResponse
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_followUserMethod_1_2 (
+internal class DeviceDetailGetUserSigAgainLoginUpdate (
   private val viewModel: DeviceDetailViewModel,
-  private val response: BaseResponse<Any?>,
+  private val response: BaseResponse<String?>,
 ) {
-  fun invokeSuspend() {
-    // Only the message is forwarded; the rest of the response is dropped.
+  fun invoke() {
+    // Only msg reaches againLoginMsg; the String payload is not stored.
     viewModel.againLoginMsg.value = response.msg
   }
 }

@@ -3,7 +3,7 @@ package com.cn.caltetro.ui.home.activity
 import com.cn.caltetro.base.response.BaseResponse
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_followUserMethod_1_response_1 (
+internal class DeviceDetailFollowUserRequest (
   private val viewModel: DeviceDetailViewModel,
   private val userId: Int,
 ) {

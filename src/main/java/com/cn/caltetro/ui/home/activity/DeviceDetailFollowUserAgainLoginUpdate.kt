@@ -3,12 +3,12 @@ package com.cn.caltetro.ui.home.activity
 import com.cn.caltetro.base.response.BaseResponse
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceDetailViewModel_getUserSigMethod_1_2 (
+internal class DeviceDetailFollowUserAgainLoginUpdate (
   private val viewModel: DeviceDetailViewModel,
-  private val response: BaseResponse<String?>,
+  private val response: BaseResponse<Any?>,
 ) {
-  fun invokeSuspend() {
-    // Only msg reaches againLoginMsg; the String payload is not stored.
+  fun invoke() {
+    // Only the message is forwarded; the rest of the response is dropped.
     viewModel.againLoginMsg.value = response.msg
   }
 }
