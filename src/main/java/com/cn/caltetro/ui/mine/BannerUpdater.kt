@@ -3,13 +3,13 @@ package com.cn.caltetro.ui.mine
 import com.cn.caltetro.base.response.BaseListResponse
 import com.cn.caltetro.ui.home.bean.ActivityImgDataBean
 
-internal class MineViewModelGetBanner1Method_1_2(
+internal class BannerUpdater(
     private val model: MineViewModel,
     private val response: BaseListResponse<ActivityImgDataBean>
 ) {
 
     operator fun invoke() {
-        // Only the message goes to againLoginMsg; the banner list is dropped.
-        model.againLoginMsg.value = response.msg
+        // Publishes the whole response to getBannerData, which is separate from getBanner1Data.
+        model.getBannerData.value = response
     }
 }

@@ -3,13 +3,15 @@ package com.cn.caltetro.ui.mine
 import com.cn.caltetro.base.response.BaseListResponse
 import com.cn.caltetro.ui.home.bean.ActivityImgDataBean
 
-internal class MineViewModelGetBannerMethod_1_1(
+/**
+ * Publishes the whole banner response, not just its message, to getBanner1Data.
+ */
+internal class SecondBannerUpdater(
     private val model: MineViewModel,
     private val response: BaseListResponse<ActivityImgDataBean>
 ) {
 
     operator fun invoke() {
-        // Publishes the whole response to getBannerData, which is separate from getBanner1Data.
-        model.getBannerData.value = response
+        model.getBanner1Data.value = response
     }
 }

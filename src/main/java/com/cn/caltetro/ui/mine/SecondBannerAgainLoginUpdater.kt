@@ -3,15 +3,13 @@ package com.cn.caltetro.ui.mine
 import com.cn.caltetro.base.response.BaseListResponse
 import com.cn.caltetro.ui.home.bean.ActivityImgDataBean
 
-/**
- * Publishes the whole banner response, not just its message, to getBanner1Data.
- */
-internal class MineViewModelGetBanner1Method_1_1(
+internal class SecondBannerAgainLoginUpdater(
     private val model: MineViewModel,
     private val response: BaseListResponse<ActivityImgDataBean>
 ) {
 
     operator fun invoke() {
-        model.getBanner1Data.value = response
+        // Only the message goes to againLoginMsg; the banner list is dropped.
+        model.againLoginMsg.value = response.msg
     }
 }

@@ -3,7 +3,7 @@ package com.cn.caltetro.ui.mine
 import com.cn.caltetro.base.response.BaseListResponse
 import com.cn.caltetro.ui.home.bean.ActivityImgDataBean
 
-internal class MineViewModelGetBanner1Method_1_response(private val model: MineViewModel,private val s:String) {
+internal class SecondBannerRequest(private val model: MineViewModel,private val s:String) {
 
     /**
      * Suspends, so it must run in a coroutine; s is passed through unchanged.

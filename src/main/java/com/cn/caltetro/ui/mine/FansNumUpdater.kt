@@ -2,7 +2,7 @@ package com.cn.caltetro.ui.mine
 
 import com.cn.caltetro.base.response.BaseResponse
 
-internal class MineViewModelGetFansNumMethod_1_1(
+internal class FansNumUpdater(
     private val model: MineViewModel,
     response: BaseResponse<out Any>
 ) {

@@ -3,7 +3,7 @@ package com.cn.caltetro.ui.mine
 import com.cn.caltetro.base.response.BaseListResponse
 import com.cn.caltetro.ui.home.bean.ActivityImgDataBean
 
-internal class MineViewModelGetBannerMethod_1_3(
+internal class SecondBannerErrorMsgUpdater(
     private val model: MineViewModel,
     private val response: BaseListResponse<ActivityImgDataBean>
 ) {

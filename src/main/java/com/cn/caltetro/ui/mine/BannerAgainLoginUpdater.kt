@@ -3,13 +3,13 @@ package com.cn.caltetro.ui.mine
 import com.cn.caltetro.base.response.BaseListResponse
 import com.cn.caltetro.ui.home.bean.ActivityImgDataBean
 
-internal class MineViewModelGetBanner1Method_1_3(
+internal class BannerAgainLoginUpdater(
     private val model: MineViewModel,
     private val response: BaseListResponse<ActivityImgDataBean>
 ) {
 
     operator fun invoke() {
-        // Only the message reaches errorMsg; the banner list is not published.
-        model.errorMsg.value = response.msg
+        // Only the message goes to againLoginMsg, as on the Banner1 path.
+        model.againLoginMsg.value = response.msg
     }
 }
