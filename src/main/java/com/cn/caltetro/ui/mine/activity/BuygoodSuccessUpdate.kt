@@ -3,10 +3,10 @@ package com.cn.caltetro.ui.mine.activity
 import com.cn.caltetro.base.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShopViewModelBuygoodMethod1_2(private val viewModel: ShopViewModel,
+internal class BuygoodSuccessUpdate(private val viewModel: ShopViewModel,
         private val response: BaseResponse<Any>) {
   operator fun invoke(scope: CoroutineScope) {
-    // Same againLoginMsg target as the login and cancel-follow paths; only msg is kept.
-    viewModel.againLoginMsg.value = response.msg
+    // Stores the full response; observers of buygoodData see every field, not only msg.
+    viewModel.buygoodData.value = response
   }
 }

@@ -3,10 +3,10 @@ package com.cn.caltetro.ui.mine.activity
 import com.cn.caltetro.base.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShopViewModelAppOneLoginMethod1_1(private val viewModel: ShopViewModel,
+internal class ShopAppOneLoginAgainLoginUpdate(private val viewModel: ShopViewModel,
         private val response: BaseResponse<String>) {
   operator fun invoke(scope: CoroutineScope) {
-    // Publishes the whole response, so observers see every field, not only msg.
-    viewModel.loginCodeData.value = response
+    // Only the message is forwarded; the rest of the response is dropped.
+    viewModel.againLoginMsg.value = response.msg
   }
 }

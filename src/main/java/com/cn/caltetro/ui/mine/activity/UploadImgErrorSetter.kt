@@ -3,7 +3,7 @@ package com.cn.caltetro.ui.mine.activity
 import com.cn.caltetro.base.response.BaseResponse
 import com.cn.caltetro.ui.home.bean.ImgUpBean
 
-internal class ShopViewModelUploadImgMethod3(
+internal class UploadImgErrorSetter(
     private val viewModel: ShopViewModel,
     private val response: BaseResponse<ImgUpBean>,
 ) {

@@ -3,7 +3,7 @@ package com.cn.caltetro.ui.mine.activity
 import com.cn.caltetro.base.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShopViewModelBuygoodMethodResponse1(private val viewModel: ShopViewModel,
+internal class BuygoodRequest(private val viewModel: ShopViewModel,
     private val buygoodParam: String) {
   /**
    * Suspends on the repository call; exceptions are not caught here and propagate upward.

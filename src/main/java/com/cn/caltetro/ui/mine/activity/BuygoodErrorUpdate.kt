@@ -3,10 +3,10 @@ package com.cn.caltetro.ui.mine.activity
 import com.cn.caltetro.base.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShopViewModelAppOneLoginMethod1_3(private val viewModel: ShopViewModel,
+internal class BuygoodErrorUpdate(private val viewModel: ShopViewModel,
         private val response: BaseResponse<Any>) {
   operator fun invoke(scope: CoroutineScope) {
-    // Keeps the full response, unlike againLoginMsg, which only receives msg.
-    viewModel.loginCodeErrorData.value = response
+    // Only the message reaches errorMsg; the rest of the response is not kept.
+    viewModel.errorMsg.value = response.msg
   }
 }

@@ -3,10 +3,10 @@ package com.cn.caltetro.ui.mine.activity
 import com.cn.caltetro.base.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShopViewModelAppOneLoginMethod1_2(private val viewModel: ShopViewModel,
-        private val response: BaseResponse<String>) {
+internal class CancelFollowAgainLoginSetter(private val viewModel: ShopViewModel,
+        private val response: BaseResponse<Any>) {
   operator fun invoke(scope: CoroutineScope) {
-    // Only the message is forwarded; the rest of the response is dropped.
+    // Other flows also write againLoginMsg, so observers cannot tell which request set it.
     viewModel.againLoginMsg.value = response.msg
   }
 }

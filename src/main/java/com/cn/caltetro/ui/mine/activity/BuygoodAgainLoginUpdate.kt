@@ -3,10 +3,10 @@ package com.cn.caltetro.ui.mine.activity
 import com.cn.caltetro.base.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShopViewModelBuygoodMethod1_1(private val viewModel: ShopViewModel,
+internal class BuygoodAgainLoginUpdate(private val viewModel: ShopViewModel,
         private val response: BaseResponse<Any>) {
   operator fun invoke(scope: CoroutineScope) {
-    // Stores the full response; observers of buygoodData see every field, not only msg.
-    viewModel.buygoodData.value = response
+    // Same againLoginMsg target as the login and cancel-follow paths; only msg is kept.
+    viewModel.againLoginMsg.value = response.msg
   }
 }
