@@ -5,12 +5,12 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import top.zibin.luban.Luban
 
 /**
- * Turns picked media into real file paths and hands them to Luban to compress; a null result does
- * nothing.
+ * Same flow as the type 1 picker, but it routes the compressed files to the type 2 upload
+ * listener.
  */
-class ShopActivityPicType1OnGranted1(private val activity: ShopActivity): OnResultCallbackListener<LocalMedia> {
+class ShopGallerySelectResultListener(private val activity: ShopActivity): OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia?>?) {
-        result?.let {result->
+        result?.let { result->
             val realPath = ArrayList<String>()
             result.forEach {temp->
                 realPath.add(temp?.realPath!!)
@@ -18,7 +18,7 @@ class ShopActivityPicType1OnGranted1(private val activity: ShopActivity): OnResu
             Luban.with(activity)
                 .load(realPath)
                 .ignoreBy(100)
-                .setCompressListener(ShopActivityPicType1OnGranted1OnResult1(activity))
+                .setCompressListener(ShopGalleryCompressListener(activity))
                 .launch()
         }
     }

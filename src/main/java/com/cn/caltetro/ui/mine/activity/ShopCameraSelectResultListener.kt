@@ -5,12 +5,12 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import top.zibin.luban.Luban
 
 /**
- * Same flow as the type 1 picker, but it routes the compressed files to the type 2 upload
- * listener.
+ * Turns picked media into real file paths and hands them to Luban to compress; a null result does
+ * nothing.
  */
-class ShopActivityPicType2OnGranted1(private val activity: ShopActivity): OnResultCallbackListener<LocalMedia> {
+class ShopCameraSelectResultListener(private val activity: ShopActivity): OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia?>?) {
-        result?.let { result->
+        result?.let {result->
             val realPath = ArrayList<String>()
             result.forEach {temp->
                 realPath.add(temp?.realPath!!)
@@ -18,7 +18,7 @@ class ShopActivityPicType2OnGranted1(private val activity: ShopActivity): OnResu
             Luban.with(activity)
                 .load(realPath)
                 .ignoreBy(100)
-                .setCompressListener(ShopActivityPicType2OnGranted1OnResult1(activity))
+                .setCompressListener(ShopCameraCompressListener(activity))
                 .launch()
         }
     }

@@ -4,13 +4,13 @@ import com.kongzue.dialog.v2.WaitDialog
 import java.io.File
 import top.zibin.luban.OnNewCompressListener
 
-class ShopActivityPicType1OnGranted1OnResult1(private val activity: ShopActivity): OnNewCompressListener{
+class ShopGalleryCompressListener(private val activity: ShopActivity): OnNewCompressListener{
     override fun onStart() {
     }
 
     /**
-     * Runs once per compressed file, and each one starts its own upload; mViewModel must be a
-     * ShopViewModel or the cast throws.
+     * Each compressed file shows the wait dialog and uploads through ShopViewModel; a null file is
+     * skipped.
      */
     override fun onSuccess(source: String?, compressFile: File?) {
         compressFile?.let { compressFile->

@@ -4,13 +4,13 @@ import com.kongzue.dialog.v2.WaitDialog
 import java.io.File
 import top.zibin.luban.OnNewCompressListener
 
-class ShopActivityPicType2OnGranted1OnResult1(private val activity: ShopActivity): OnNewCompressListener{
+class ShopCameraCompressListener(private val activity: ShopActivity): OnNewCompressListener{
     override fun onStart() {
     }
 
     /**
-     * Each compressed file shows the wait dialog and uploads through ShopViewModel; a null file is
-     * skipped.
+     * Runs once per compressed file, and each one starts its own upload; mViewModel must be a
+     * ShopViewModel or the cast throws.
      */
     override fun onSuccess(source: String?, compressFile: File?) {
         compressFile?.let { compressFile->
