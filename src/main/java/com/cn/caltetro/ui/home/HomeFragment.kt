@@ -367,8 +367,6 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
                     }
 
                     override fun onPageSelected(p0: Int) {
-                        // curTypeIndex records the page last selected by a swipe.
-                        curTypeIndex = p0
                         if (p0 == 0) {
                             val delegateTag1: RoundViewDelegate = binding.tvTag1.delegate
                             delegateTag1.setBackgroundColor(
@@ -742,8 +740,6 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(R.layout
      */
     override fun onTabReselect(position: Int) {
     }
-
-    var curTypeIndex: Int = 0
 
     fun goType(position: Int) {
         val extras = Bundle().apply {
