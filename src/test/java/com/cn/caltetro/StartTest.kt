@@ -1,6 +1,7 @@
 package com.cn.caltetro
 
 import android.os.Looper
+import android.view.View
 import com.cn.caltetro.ui.MainActivity
 import com.cn.caltetro.ui.guide.GuideActivity
 import com.cn.caltetro.ui.home.activity.ReleaseBuyActivity
@@ -61,6 +62,15 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         assertTrue(main.binding.linearHome.isSelected)
         assertEquals("1", isFirstStart)
+    }
+
+    @Test
+    fun guideRebuiltByAndroidKeepsItsLastPageAndItsWayOut() {
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = guide.supportFragmentManager.fragments.filterIsInstance<GuideFragment>()
+        assertEquals(listOf(1, 2, 3), pages.map { it.index }.sorted())
+        assertEquals(View.VISIBLE, pages.single { it.index == 3 }.binding.tvExperience.visibility)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cn.caltetro.ui.guide.fragment
 
+import android.os.Bundle
 import android.view.View
 
 import com.cn.caltetro.R
@@ -15,10 +16,12 @@ import com.cxz.kotlin.mvvm.config.AppConfig
 class GuideFragment : BaseVMFragment<GuideViewModel, FragmentGuideBinding>(R.layout.fragment_guide)  {
 
     /**
-     * Set only through getInstance. Values other than 1 to 3 leave the layout's default image and
-     * button visibility.
+     * Set only through getInstance, and kept in the arguments so a page rebuilt by the pager keeps
+     * it. Values other than 1 to 3 leave the layout's default image and button visibility.
      */
-    var index = 1
+    var index: Int
+        get() = arguments?.getInt("index", 1) ?: 1
+        set(value) { arguments = Bundle().apply { putInt("index", value) } }
 
     companion object {
         fun getInstance(index: Int): GuideFragment {
