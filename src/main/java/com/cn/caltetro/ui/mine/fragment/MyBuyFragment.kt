@@ -146,9 +146,9 @@ class MyBuyFragment : BaseVMFragment<ShopViewModel, FragmentMyBuyBinding>(R.layo
             val infoCancel =
                 TextInfo().apply { setFontColor(Color.parseColor("#333333")) }
             tvShare?.setOnClickListener {
-                // Statuses 4, 0 and 6 call buygoodMethod, and 1, 2, 3 and 5 call offTheBuyMethod.
+                // Statuses 7, 4, 0 and 6 call buygoodMethod, and 1, 2, 3 and 5 call offTheBuyMethod.
                 // Any other status only closes the popup.
-                if (optype == 4 || optype == 0 || optype == 6) {//重新上架
+                if (optype == 7 || optype == 4 || optype == 0 || optype == 6) {//重新上架
                     mViewModel.buygoodMethod(opid)
                 } else if (optype == 1 || optype == 2 || optype == 3 || optype == 5) {
                     mViewModel.offTheBuyMethod(opid)

@@ -310,10 +310,10 @@ class MySellFragment:BaseVMFragment<ShopViewModel, FragmentMySellBinding>(R.layo
                 val okTextInfo = TextInfo().apply { setFontColor(Color.parseColor("#ffcd30")) }
                 val btnonTextInfo=TextInfo().apply { setFontColor(Color.parseColor("#333333")) }
                 ll_btn_share?.setOnClickListener {
-                    // Codes 6, 0 and 4 ask to list the item, and codes 1, 2, 3 and 5 ask to unlist
+                    // Codes 6, 0, 4 and 7 ask to list the item, and codes 1, 2, 3 and 5 ask to unlist
                     // it. Any other code shows no dialog, but the popup is still dismissed below.
                     when(optype){
-                        6,0,4->{
+                        6,0,4,7->{
                             SelectDialog.build(requireContext(), "提示", "确定要上架该商品吗？","确定",
                                 { _, _ ->
                                      mViewModel.selfgoodMethod(opid)
