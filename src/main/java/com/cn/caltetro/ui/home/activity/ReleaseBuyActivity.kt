@@ -206,9 +206,10 @@ class ReleaseBuyActivity : BaseVMActivity<ReleaseBuyViewModel, ActivityReleaseBu
                 }
                 if (it.id != null && it.id == 109) { //删除选择文件
                     if (it.sign != null && it.sign == 109) {
-                        if (strPics.size > 0) {
+                        if (strPics.size > it.anyBean as Int) {
                             // The position in anyBean is used as an index into strPics, so it must
-                            // match the same image's place in that list.
+                            // match the same image's place in that list; a picture whose upload has
+                            // not answered yet has no url there.
                             val position = it.anyBean as Int
                             strPics.removeAt(position)
                         }

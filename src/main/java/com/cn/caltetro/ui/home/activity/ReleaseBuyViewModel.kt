@@ -9,6 +9,8 @@ import com.cn.caltetro.ui.home.bean.ListByAreaCodeDataBean
 import com.cn.caltetro.ui.home.bean.PageForSendBuyDataBeans
 import com.cxz.kotlin.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,6 +24,9 @@ class ReleaseBuyViewModel: BaseViewModel(){
      * Created on the first request and then shared by every request of this view model.
      */
     internal val mainRepository by lazy { MainRepository() }
+    // Picture uploads run one after another, so their urls arrive in the order the pictures were
+    // picked, the order of the screen's grid.
+    private val uploadLock = Mutex()
 
     /**
      * Observers get a value here only on success. A failed request leaves the last posted value in
@@ -217,9 +222,9 @@ class ReleaseBuyViewModel: BaseViewModel(){
     fun uploadSyImgMethod(file:String) {
         //协程
         this.launch {
-            val result1 = withContext(Dispatchers.IO) {
+            val result1 = uploadLock.withLock { withContext(Dispatchers.IO) {
                 uploadSyImgResponse(file)
-            }
+            } }
             result1.executeResponse(success = {
                 //请求成功
                 uploadSyImgSuccess(result1)

@@ -1740,8 +1740,8 @@ class ReleaseDeviceActivity : BaseVMActivity<ReleaseDeviceViewModel, ActivityRel
     private fun onRxBusEvent(bean: RxBusBean) {
             if (bean.id == 109 && bean.sign == 109) {
                 val anyBean = bean.anyBean
-                // The size check keeps removeAt from running on an empty list.
-                if (strPics.size > 0) {
+                // A picture whose upload has not answered yet has no url to drop.
+                if (strPics.size > anyBean as Int) {
                     strPics.removeAt(anyBean as Int)
                 }
             } else if (bean.id == 110 && bean.sign == 110) {

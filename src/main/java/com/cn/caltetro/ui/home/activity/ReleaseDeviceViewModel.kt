@@ -9,6 +9,8 @@ import com.cn.caltetro.ui.home.bean.ImgUpBean
 import com.cn.caltetro.ui.home.bean.ListByAreaCodeDataBean
 import com.cxz.kotlin.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,6 +20,9 @@ import kotlinx.coroutines.withContext
 class ReleaseDeviceViewModel : BaseViewModel() {
     //获取仓储
     internal val mainRepository: MainRepository by lazy { MainRepository() }
+    // Picture uploads run one after another, so their urls arrive in the order the pictures were
+    // picked, the order of the screen's grid.
+    private val uploadLock = Mutex()
 
     //LiveData，用于View中监听请求状态（也可以用于界面刷新状态）
     val getPriceOldData = MutableLiveData<BaseResponse<String>>()
@@ -155,11 +160,11 @@ class ReleaseDeviceViewModel : BaseViewModel() {
         //协程里请求数据
         launch {
             //请求时是IO线程
-            val response = withContext(Dispatchers.IO) {
+            val response = uploadLock.withLock { withContext(Dispatchers.IO) {
                 // The file string is passed through unchanged, and the ImgUpBean result arrives
                 // only through uploadSyImgData.
                 mainRepository.uploadSyImg(file)
-            }
+            } }
             //返回后是主线程，可直接操作UI
             executeResponse(
                 response, {

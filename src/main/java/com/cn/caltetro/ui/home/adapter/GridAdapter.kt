@@ -124,10 +124,9 @@ class GridAdapter(context: Context, mOnAddPicClickListener: OnAddPicClickListene
                             // Rebinds the remaining rows from index on, so their positions update
                             // and the add tile can return.
                             notifyItemRangeChanged(index, list!!.size)
+                            // Posted only for a removed row, so the screen drops the same index.
+                            RxBus.getDefault().post(RxBusBean(109,109, index))
                         }
-                        // Posted whenever the debounce passes, even when index is NO_POSITION
-                        // (-1).
-                        RxBus.getDefault().post(RxBusBean(109,109, index))
                     }
                 }
             })

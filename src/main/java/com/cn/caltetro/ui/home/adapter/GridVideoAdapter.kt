@@ -131,10 +131,9 @@ class GridVideoAdapter(
                         // Rebinds every cell from the removed index on, so the cells behind it
                         // show their new positions.
                         notifyItemRangeChanged(position, list!!.size)
+                        // Posted only for a removed item, so the screen drops the same index.
+                        RxBus.getDefault().post(RxBusBean(110, 110, position))
                     }
-                   // Posted on every accepted tap, even when nothing was removed. The position may
-                   // then be NO_POSITION.
-                   RxBus.getDefault().post(RxBusBean(110, 110, position))
 
                 }
             }

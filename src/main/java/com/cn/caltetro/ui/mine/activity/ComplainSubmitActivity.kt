@@ -142,9 +142,9 @@ class ComplainSubmitActivity : BaseVMActivity<ComplainSubmitViewModel, ActivityC
                         109 -> {
                             when (it.sign) {
                                 109 -> {
-                                    // The size check only guards against an empty list. The index
-                                    // comes from the event's anyBean.
-                                    if (strPics.size > 0) {
+                                    // The index comes from the event's anyBean. A picture whose
+                                    // upload has not answered yet has no url to drop.
+                                    if (strPics.size > it.anyBean as Int) {
                                         strPics.removeAt(it.anyBean as Int)
                                     }
                                 }

@@ -100,9 +100,9 @@ class ReleaseFeedbackActivity : BaseVMActivity<ReleaseFeedbackViewModel, Activit
             if(it.id==109){
                 // Both id and sign must be 109 for the event to count as an image removal.
                 if(it.sign==109){
-                    // The event carries the removed grid position in anyBean; the size check keeps
-                    // removeAt off an empty list.
-                    if(strPics.size>0) strPics.removeAt(it.anyBean as Int)
+                    // The event carries the removed grid position in anyBean; a picture whose upload
+                    // has not answered yet has no url to drop.
+                    if(strPics.size>it.anyBean as Int) strPics.removeAt(it.anyBean as Int)
                 }
             }
         })

@@ -9,6 +9,8 @@ import com.cn.caltetro.ui.mine.bean.AuthInfoBean
 import com.cn.caltetro.ui.mine.bean.MyCompBean
 import com.cxz.kotlin.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class UpgradeVipViewModel : BaseViewModel() {
@@ -20,6 +22,9 @@ class UpgradeVipViewModel : BaseViewModel() {
         // Built on first request rather than with the view model.
         MainRepository()
     }
+    // Picture uploads run one after another, so their urls arrive in the order the pictures were
+    // picked, the order of each grid.
+    private val uploadLock = Mutex()
 
     /**
      * 获取用户认证信息
@@ -124,9 +129,9 @@ class UpgradeVipViewModel : BaseViewModel() {
         // Each upload kind has its own LiveData, so observers can tell which image a result
         // belongs to.
         launch {
-            val response = withContext(Dispatchers.IO) {
+            val response = uploadLock.withLock { withContext(Dispatchers.IO) {
                 mainRepository.uploadCertImg(file)
-            }
+            } }
             response.executeResponse({
                 uploadSyCertImgData.value = response
             }, {
@@ -142,9 +147,9 @@ class UpgradeVipViewModel : BaseViewModel() {
      */
     fun uploadSyHonorImgMethod(file: String) {
         launch {
-            val response = withContext(Dispatchers.IO) {
+            val response = uploadLock.withLock { withContext(Dispatchers.IO) {
                 mainRepository.uploadHonorImg(file)
-            }
+            } }
             response.executeResponse({
                 uploadSyHonorImgData.value = response
             }, {
@@ -160,9 +165,9 @@ class UpgradeVipViewModel : BaseViewModel() {
      */
     fun uploadSyImgMethod(file: String) {
         launch {
-            val response = withContext(Dispatchers.IO) {
+            val response = uploadLock.withLock { withContext(Dispatchers.IO) {
                 mainRepository.uploadSyImg(file)
-            }
+            } }
             response.executeResponse({
                 uploadSyImgData.value = response
             }, {
